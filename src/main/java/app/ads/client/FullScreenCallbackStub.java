@@ -1,0 +1,82 @@
+package app.ads.client;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import internal.AdListener;
+import internal.AdapterListener;
+import internal.AdsLog;
+import internal.BinderStub;
+import internal.ParcelUtils;
+import listener.ListenerHolder;
+import util.ParcelReader;
+
+/**
+ * Binder stub for full-screen content events. Codes 2 and 3 reach the wrapped callback's listener,
+ * codes 1, 4 and 5 are only acknowledged, and other codes are rejected.
+ */
+public final class FullScreenCallbackStub extends BinderStub implements FullScreenCallback {
+    public final androidx.activity.result.c_2 callback;
+    public FullScreenCallbackStub(androidx.activity.result.c_2 callback) {
+        super("com.google.android.gms.ads.internal.client.IFullScreenContentCallback");
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel parcel, Parcel parcel2) {
+        boolean result = true;
+        androidx.activity.result.c_2 callback = this.callback;
+        switch (code) {
+            case 1:
+                // The event payload is read before the null check, so it is consumed whether or
+                // not a callback is set.
+                AdEventData parcel3 = (AdEventData) ParcelUtils.readParcelable(parcel, AdEventData.CREATOR);
+                ParcelUtils.finishReading(parcel);
+                if (callback != null) {
+                    // null check on the received data
+                    parcel3.getClass();
+                }
+                break;
+            case 2:
+                if (callback != null) {
+                    AdapterListener listener = (AdapterListener) (ListenerHolder) callback.f;
+                    ParcelReader.checkState();
+
+                    AdsLog.logDebug("Adapter called onAdOpened.");
+
+                    try {
+                        ((AdListener) listener.adListener).onAdOpened();
+                    } catch (RemoteException e) {
+                        // A RemoteException from the listener is logged and swallowed, so the
+                        // caller still gets a no-exception reply.
+                        AdsLog.logException(e);
+                    }
+                }
+                break;
+            case 3:
+                if (callback != null) {
+                    AdapterListener listener = (AdapterListener) (ListenerHolder) callback.f;
+                    ParcelReader.checkState();
+
+                    AdsLog.logDebug("Adapter called onAdClosed.");
+
+                    try {
+                        ((AdListener) listener.adListener).onAdClosed();
+                    } catch (RemoteException e) {
+                        AdsLog.logException(e);
+                    }
+                }
+                break;
+            // Codes 4 and 5 take no arguments and are acknowledged with no action.
+            case 4:
+            case 5:
+                break;
+            default:
+                // Unknown codes return false and write no reply.
+                return false;
+        }
+        parcel2.writeNoException();
+
+        return result;
+    }
+}
