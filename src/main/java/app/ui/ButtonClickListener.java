@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.Valrolio.oneactioncall.OneActionCall;
 import com.Valrolio.oneactioncall.R;
 
-import t.b_2;
+import compat.PermissionHelper;
 
 import java.util.ArrayList;
 
@@ -48,13 +48,13 @@ public final class ButtonClickListener implements View.OnClickListener {
               break;
            case 1:
                   {
-                      // A null where clause deletes every row of TabCon. resetContacts runs before
+                      // A null where clause deletes every row of TabCon. importContacts runs before
                       // both lists are refilled, so neither list is rebuilt from the old state.
                       call.contactStore.open();
                       ((SQLiteDatabase) call.contactStore.database).delete("TabCon", null, null);
-                      call.resetContacts();
-                      call.fillManageList(call.manageListView);
-                      call.fillContactList(call.contactListView);
+                      call.importContacts();
+                      call.showLastList(call.manageListView);
+                      call.showContactList(call.contactListView);
                       // Clears the name shown for the last long-clicked row, because that row no
                       // longer exists.
                       call.selectedNameText.setText("...");
@@ -200,7 +200,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       // The button is enabled only after a long-click in the manage list marks a
                       // row (long-click action 1).
                       call.deleteSelectedButton.setEnabled(false);     // désactiver au début
-                      call.fillManageList(call.manageListView);
+                      call.showLastList(call.manageListView);
 
                       // Long-click action 1 marks or unmarks a row and records its ID in
                       // selectedIds.
@@ -219,12 +219,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                   break;
            case 11:
                   {
-                      // Accepting the notice arms the counter at 5 and enables it before the
-                      // notice dialog closes.
-                      call.acceptNotice();
-                      call.counter = 5;
-                      call.counterEnabled = true;
-                      call.noticeDialog.dismiss();
+                      // Cancelling stops the timer, then resets the countdown to 5 and enables it
+                      // before the countdown dialog closes.
+                      call.cancelTimer();
+                      call.countdown = 5;
+                      call.callAllowed = true;
+                      call.callDialog.dismiss();
                   }
                   break;
            case 12:
@@ -244,23 +244,23 @@ public final class ButtonClickListener implements View.OnClickListener {
                       }
                       // Both lists are refilled from the database before the dialog closes, so
                       // removed contacts disappear at once.
-                      call.fillManageList(call.manageListView);
-                      call.fillContactList(call.contactListView);
+                      call.showLastList(call.manageListView);
+                      call.showContactList(call.contactListView);
                       // Disabled again until the next long-click marks a row.
                       call.deleteSelectedButton.setEnabled(false);
                       call.selectedNameText.setText("...");
                       call.deleteDialog.dismiss();
-                      Toast.makeText(call.activity,  call.deletedMessage, Toast.LENGTH_SHORT).show();
+                      Toast.makeText(call.activity,  call.allDeletedText, Toast.LENGTH_SHORT).show();
                   }
                   break;
            case 14:
                   {
-                      // The order is to persist the index, apply it, then show languageMessage as
+                      // The order is to persist the index, apply it, then show langSelectText as
                       // it stands after applyLanguage.
                       call.languageIndex = 0;
                       OneActionCall.saveLanguage(call, call.languageIndex);     // Enregistrer
                       call.applyLanguage();
-                      Toast.makeText(call.activity, call.languageMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.langSelectText, Toast.LENGTH_LONG).show();
                       // Fermer le dialogue
                       call.languageDialog.dismiss();
                   }
@@ -270,7 +270,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       call.languageIndex = 1;
                       OneActionCall.saveLanguage(call, call.languageIndex);     // Enregistrer
                       call.applyLanguage();
-                      Toast.makeText(call.activity, call.languageMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.langSelectText, Toast.LENGTH_LONG).show();
                       call.languageDialog.dismiss();
                   }
                   break;
@@ -279,7 +279,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       call.languageIndex = 2;
                       OneActionCall.saveLanguage(call, call.languageIndex);     // Enregistrer
                       call.applyLanguage();
-                      Toast.makeText(call.activity, call.languageMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.langSelectText, Toast.LENGTH_LONG).show();
                       call.languageDialog.dismiss();
                   }
                   break;
@@ -288,7 +288,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       call.languageIndex = 3;
                       OneActionCall.saveLanguage(call, call.languageIndex);     // Enregistrer
                       call.applyLanguage();
-                      Toast.makeText(call.activity, call.languageMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.langSelectText, Toast.LENGTH_LONG).show();
                       call.languageDialog.dismiss();
                   }
                   break;
@@ -297,7 +297,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       call.languageIndex = 4;
                       OneActionCall.saveLanguage(call, call.languageIndex);     // Enregistrer
                       call.applyLanguage();
-                      Toast.makeText(call.activity, call.languageMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.langSelectText, Toast.LENGTH_LONG).show();
                       call.languageDialog.dismiss();
                   }
                   break;
@@ -309,16 +309,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                   if (call.callEnabled) {
 
                       OneActionCall.saveCallEnabled(call, call.callEnabled = false);
-                      call.callCheckBox.setBackgroundResource(R.drawable.unchecked);
-                      call.phoneImage.setImageResource(R.drawable.phoneno);
-                      Toast.makeText(call.activity, call.disabledMessage, Toast.LENGTH_LONG).show();
+                      call.checkIcon.setBackgroundResource(R.drawable.unchecked);
+                      call.phoneIcon.setImageResource(R.drawable.phoneno);
+                      Toast.makeText(call.activity, call.notSetText, Toast.LENGTH_LONG).show();
 
                   } else {
 
                       OneActionCall.saveCallEnabled(call, call.callEnabled = true);
-                      call.callCheckBox.setBackgroundResource(R.drawable.checked);
-                      call.phoneImage.setImageResource(R.drawable.phone);
-                      Toast.makeText(call.activity, call.enabledMessage, Toast.LENGTH_LONG).show();
+                      call.checkIcon.setBackgroundResource(R.drawable.checked);
+                      call.phoneIcon.setImageResource(R.drawable.phone);
+                      Toast.makeText(call.activity, call.setText, Toast.LENGTH_LONG).show();
 
                   }
 
@@ -329,16 +329,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                       if (call.callEnabled) {
 
                           OneActionCall.saveCallEnabled(call, call.callEnabled = false);
-                          call.callCheckBox.setBackgroundResource(R.drawable.unchecked);
-                          call.phoneImage.setImageResource(R.drawable.phoneno);
-                          Toast.makeText(call.activity, call.disabledMessage, Toast.LENGTH_LONG).show();
+                          call.checkIcon.setBackgroundResource(R.drawable.unchecked);
+                          call.phoneIcon.setImageResource(R.drawable.phoneno);
+                          Toast.makeText(call.activity, call.notSetText, Toast.LENGTH_LONG).show();
 
                       } else {
 
                           OneActionCall.saveCallEnabled(call, call.callEnabled = true);
-                          call.callCheckBox.setBackgroundResource(R.drawable.checked);
-                          call.phoneImage.setImageResource(R.drawable.phone);
-                          Toast.makeText(call.activity, call.enabledMessage, Toast.LENGTH_LONG).show();
+                          call.checkIcon.setBackgroundResource(R.drawable.checked);
+                          call.phoneIcon.setImageResource(R.drawable.phone);
+                          Toast.makeText(call.activity, call.setText, Toast.LENGTH_LONG).show();
 
                       }
                   }
@@ -374,14 +374,14 @@ public final class ButtonClickListener implements View.OnClickListener {
            default:
                       // Any code not listed above places the call. ACTION_CALL dials without the
                       // dialer's confirmation step, so CALL_PHONE must be granted first.
-                      if (b_2.a(call, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                          // Records which permission was requested, and no call is attempted on
-                          // this click. The user has to click again after granting.
-                          call.permissionRequest = 1;   // Permission d'appeler
-                          call.askPermission();
+                      if (PermissionHelper.check(call, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                          // Records which number to dial once the permission arrives; no call is
+                          // attempted on this click, onRequestPermissionsResult places it.
+                          call.callMode = 1;   // Permission d'appeler
+                          call.requestCallPermission();
                       } else {
                           // Appeler le numéro
-                          call.callIntent = new Intent(Intent.ACTION_CALL, OneActionCall.phoneUri(call.contactNumber));
+                          call.callIntent = new Intent(Intent.ACTION_CALL, OneActionCall.telUri(call.contactNumber));
                           call.startActivity(call.callIntent);           // App externe
                       }
                   break;

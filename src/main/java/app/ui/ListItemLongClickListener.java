@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.Valrolio.oneactioncall.OneActionCall;
 import com.Valrolio.oneactioncall.R;
 
-import h.t_2;
+import model.ContactRecord;
 
 import java.util.HashMap;
 
@@ -33,16 +33,16 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
               {
                   // "Rien^" is the value stored when no contact is picked. The unpick branch
                   // writes the same value back.
-                  OneActionCall.savedCallName = call.namePrefs.getString("namcall", "Rien^");        //Le nom enregistré
+                  OneActionCall.callName = call.namePrefs.getString("namcall", "Rien^");        //Le nom enregistré
                   call.selectedItem = (HashMap) call.contactListView.getItemAtPosition(position);        //Mapper la position au clic
-                  call.listPosition = call.contactListView.getFirstVisiblePosition();        //Mémoriser la position première
+                  call.selectedIndex = call.contactListView.getFirstVisiblePosition();        //Mémoriser la position première
                   // Accéder à la liste
                   call.contactStore.open();
                   call.contactName = call.selectedItem.get("Name").toString();        //Récupérer le Nom au clic de la liste
-                  call.contactNumber = (String) call.contactStore.findByName(call.contactName).d;  //Récupérer le Num au clic de la liste
-                  call.contactSel = (String) call.contactStore.findByName(call.contactName).e;  //Récupérer le Sel au clic de la liste
-                  call.contactId = (String) call.contactStore.findByName(call.contactName).b;
-                  call.contactImg = (String) call.contactStore.findByName(call.contactName).f;  //Récupérer le Img au clic de la liste
+                  call.contactNumber = (String) call.contactStore.find(call.contactName).number;  //Récupérer le Num au clic de la liste
+                  call.contactSel = (String) call.contactStore.find(call.contactName).selected;  //Récupérer le Sel au clic de la liste
+                  call.contactId = (String) call.contactStore.find(call.contactName).id;
+                  call.contactImg = (String) call.contactStore.find(call.contactName).image;  //Récupérer le Img au clic de la liste
 
                   // Mettre le nom au contenueur
                   if (call.selectionAllowed) {
@@ -58,23 +58,13 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                           call.defaultSel = "false";
                           call.defaultImg = String.valueOf(R.drawable.nos);
 
-                          call.record = new t_2(1);
-                          call.record.b = call.defaultId;
-                          call.record.c = call.defaultName;
-                          call.record.d = call.defaultNumber;
-                          call.record.e = call.defaultSel;
-                          call.record.f = call.defaultImg;
-                          call.contactStore.update(call.defaultId, call.record);
+                          call.contactRecord = new ContactRecord(call.savedName, call.savedNumber, call.defaultSel, call.defaultImg, call.falseText);
+                          call.contactStore.update(call.savedId, call.contactRecord);
 
-                          call.record = new t_2(1);
-                          call.record.b = call.contactId;
-                          call.record.c = call.contactName;
-                          call.record.d = call.contactNumber;
-                          call.record.e = call.contactSel;
-                          call.record.f = call.contactImg;
-                          call.contactStore.update(call.contactId, call.record);
+                          call.contactRecord = new ContactRecord(call.contactName, call.contactNumber, call.contactSel, call.contactImg, call.falseText);
+                          call.contactStore.update(call.contactId, call.contactRecord);
 
-                          // namePrefs and runPrefs open the same preferences file. commit writes
+                          // namePrefs and firstRunPrefs open the same preferences file. commit writes
                           // synchronously before the toast appears.
                           call.editor = (call.namePrefs = call.activity.getSharedPreferences(
                                   "com.Valrolio.oneactioncall", Context.MODE_PRIVATE)).edit();
@@ -82,12 +72,12 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                           call.editor.commit();                        // Appliquer
 
                           //Mettre le premier lancement à false
-                          call.editor = (call.runPrefs = call.activity.getSharedPreferences(
+                          call.editor = (call.firstRunPrefs = call.activity.getSharedPreferences(
                                   "com.Valrolio.oneactioncall", Context.MODE_PRIVATE)).edit();
                           call.editor.putBoolean("frstrun", false);
                           call.editor.commit();                        // Appliquer
 
-                          Toast.makeText(call.activity, call.enabledMessage + ":\n" + call.contactName
+                          Toast.makeText(call.activity, call.setText + ":\n" + call.contactName
                                   + "\n" + call.contactNumber, Toast.LENGTH_LONG).show();
 
                       } else if (call.contactImg.equals(String.valueOf(R.drawable.sss))) {
@@ -97,21 +87,11 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                           call.defaultSel = "false";
                           call.defaultImg = String.valueOf(R.drawable.nos);
 
-                          call.record = new t_2(1);
-                          call.record.b = call.defaultId;
-                          call.record.c = call.defaultName;
-                          call.record.d = call.defaultNumber;
-                          call.record.e = call.defaultSel;
-                          call.record.f = call.defaultImg;
-                          call.contactStore.update(call.defaultId, call.record);
+                          call.contactRecord = new ContactRecord(call.savedName, call.savedNumber, call.defaultSel, call.defaultImg, call.falseText);
+                          call.contactStore.update(call.savedId, call.contactRecord);
 
-                          call.record = new t_2(1);
-                          call.record.b = call.contactId;
-                          call.record.c = call.contactName;
-                          call.record.d = call.contactNumber;
-                          call.record.e = call.contactSel;
-                          call.record.f = call.contactImg;
-                          call.contactStore.update(call.contactId, call.record);
+                          call.contactRecord = new ContactRecord(call.contactName, call.contactNumber, call.contactSel, call.contactImg, call.falseText);
+                          call.contactStore.update(call.contactId, call.contactRecord);
 
                           call.selectionAllowed = true;
                           // The picked name is cleared so that a later launch finds the "Rien^"
@@ -122,22 +102,22 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                           call.editor.commit();                        // Appliquer
 
                           //Mettre le premier lancement à false
-                          call.editor = (call.runPrefs = call.activity.getSharedPreferences(
+                          call.editor = (call.firstRunPrefs = call.activity.getSharedPreferences(
                                   "com.Valrolio.oneactioncall", Context.MODE_PRIVATE)).edit();
                           call.editor.putBoolean("frstrun", false);
                           call.editor.commit();                        // Appliquer
 
                           Toast.makeText(call.activity,
-                                  call.disabledMessage, Toast.LENGTH_LONG).show();
+                                  call.notSetText, Toast.LENGTH_LONG).show();
                       }
                   } else {
-                      Toast.makeText(call.activity, call.selectionLockedMessage, Toast.LENGTH_LONG).show();
+                      Toast.makeText(call.activity, call.resAppText, Toast.LENGTH_LONG).show();
                   }
 
-                  call.contactNameText.setText(call.contactName);
+                  call.nameText.setText(call.contactName);
 
                   // The main list is refilled so its image reflects the rows just updated.
-                  call.fillContactList(call.contactListView);
+                  call.showContactList(call.contactListView);
                   return true;
               }
           default:
@@ -148,7 +128,7 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                   call.manageName = call.manageItem.get("Name").toString();        //Récupérer le Nom au clic de la liste
 
                   //Mémoriser la première position à l'enclique
-                  call.managePosition = call.manageListView.getFirstVisiblePosition();
+                  call.lastIndex = call.manageListView.getFirstVisiblePosition();
 
                   // Afficher le nom cliqué
                   call.selectedNameText.setText(call.manageName);
@@ -161,13 +141,13 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                   }
 
                   // Mémoriser l'identifiant à supprimer
-                  String str = (String) call.contactStore.findByName(call.manageName).b;      //Identification = ID
+                  String str = (String) call.contactStore.find(call.manageName).id;      //Identification = ID
                   // Every long-click appends the row's ID, including one that unmarks the row, so
                   // selectedIds can hold repeated IDs.
                   call.selectedIds.add(str);
 
 
-                  call.fillManageList(call.manageListView);
+                  call.showLastList(call.manageListView);
                   // Enabling the button here is what makes case 3, the confirmation dialog,
                   // reachable.
                   call.deleteSelectedButton.setEnabled(true);

@@ -39,7 +39,7 @@ public final class TouchListener implements View.OnTouchListener {
                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                    call.videoLayout.setBackgroundResource(R.drawable.tube);
                    // The link opens only on release, after the pressed image is swapped back.
-                   call.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(call.videoUrl)));        // Ouvrir le lien
+                   call.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(call.tubeUrl)));        // Ouvrir le lien
                }
                return true;
            default:

@@ -41,7 +41,7 @@ import adsinternal.AdsBootstrap;
 import adsinternal.AdsEventListener;
 import adsinternal.AdsExecutors;
 import adsinternal.AdsFeature;
-import adsinternal.AdsLog;
+import internal.AdsLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +66,7 @@ import adsclient.AdManagerRemote;
 import adsclient.AdManagerWrapper;
 import app.ads.client.AdSettingsParcel;
 import adsclient.AdsInitializer;
-import app.ads.client.InitializationCallback;
+import app.ads.client.ClientInitializationCallback;
 
 import adsconfig.AdsSetup;
 
@@ -87,7 +87,7 @@ public class OneActionCall extends Activity {
      * Static, so the chosen name lasts for the whole process, not just for one activity instance.
      */
     public static String callName="Rien^";
-    public OneActionCall context;
+    public OneActionCall activity;
     public SharedPreferences firstRunPrefs = null;
     public SharedPreferences namePrefs = null;
     public SharedPreferences optionPrefs = null;
@@ -96,7 +96,7 @@ public class OneActionCall extends Activity {
     public String savedId;
     public String savedNumber;
     public Intent callIntent;
-    public ListView contactList;
+    public ListView contactListView;
     public TextView nameText;
     public ImageView phoneIcon;
     public Button firstButton;
@@ -104,28 +104,28 @@ public class OneActionCall extends Activity {
     public Button dialogButton;
     public ImageView checkIcon;
     public PollTask pollTask;
-    public TextView titleText;
+    public TextView versionText;
     public TextView dialogText;
     public SharedPreferences.Editor editor;
-    public int language = 0;
-    public HashMap currentMap;
+    public int languageIndex = 0;
+    public HashMap selectedItem;
     public ArrayList currentList = new ArrayList();
-    public HashMap lastMap;
+    public HashMap manageItem;
     public ArrayList lastList = new ArrayList();
     public int selectedIndex = 0;
     public int lastIndex = 0;
 
-    public String textB;
-    public String textC;
+    public String contactId;
+    public String manageName;
 
     public String longToSetText;
-    public String textE;
-    public String textF;
+    public String versionName;
+    public String defaultSel;
 
     public String tubeUrl;
     public String setText;
     public String allDeletedText;
-    public String textI;
+    public String defaultImg;
     public String notSetText;
 
     public String textW0;
@@ -133,50 +133,50 @@ public class OneActionCall extends Activity {
 
 
     public String langSelectText;
-    public Boolean initialFlag = true;
+    public Boolean selectionAllowed = true;
     public String resAppText;
 
-    public Dialog dlgnumlst,dlgsetopt,dlgsetlang,dlgnoname,dlgbonote;
-    public RelativeLayout relativeJ;
-    public RelativeLayout relativeK;
-    public Button buttonA;
-    public Button buttonB;
-    public Button buttonC;
-    public Button buttonD;
-    public Button buttonE;
-    public Button buttonF;
-    public Button buttonH;
-    public TextView textM;
-    public TextView textN;
-    public Button buttonI;
-    public ListView listP;
-    public Button buttonV;
-    public Button buttonW;
-    public Button buttonX;
-    public Button buttonY;
+    public Dialog listDialog, settingsDialog, languageDialog, deleteDialog, aboutDialog;
+    public RelativeLayout shareLayout;
+    public RelativeLayout videoLayout;
+    public Button aboutButton;
+    public Button aboutCloseButton;
+    public Button deleteAllButton;
+    public Button deleteConfirmButton;
+    public Button deleteSelectedButton;
+    public Button emailButton;
+    public Button languageButton0;
+    public TextView listCloseText;
+    public TextView selectedNameText;
+    public Button languageButton1;
+    public ListView manageListView;
+    public Button languageButton2;
+    public Button languageButton3;
+    public Button languageButton4;
+    public Button listCloseButton;
     public ContactRecord contactRecord;
     public String contactName;
     public String contactNumber;
-    public String selectedFlag;
-    public String imageRes;
+    public String contactSel;
+    public String contactImg;
     public final String falseText = "false";
 
     public String pendingNumber;
 
     public Boolean firstRun = true;
-    public Boolean optionSet = true;
+    public Boolean callEnabled = true;
     public final Handler handler = new Handler();
     public final Timer timer = new Timer();
     public int countdown = 5;
     public Boolean callAllowed = true;
-    public final ArrayList pendingList = new ArrayList();
-    public Button buttonZ;
+    public final ArrayList selectedIds = new ArrayList();
+    public Button manageButton;
     public Dialog callDialog;
-    public Button buttonG;
+    public Button settingsCloseButton;
     public int callMode = 1;
 
     /**
-     * contactStore receives this activity before onCreate runs. The context field is still null at
+     * contactStore receives this activity before onCreate runs. The activity field is still null at
      * this point and is only set in onCreate.
      */
     public OneActionCall() {
@@ -185,21 +185,21 @@ public class OneActionCall extends Activity {
 
     /**
      * Stores the option flag under "opset" and writes it to disk synchronously with commit. The
-     * caller's context field must already be set, so this is valid only after onCreate.
+     * caller's activity field must already be set, so this is valid only after onCreate.
      */
-    public static void saveOptionSet(OneActionCall call, Boolean value) {
-        call.optionPrefs = call.context.getSharedPreferences("com.Valrolio.oneactioncall", Context.MODE_PRIVATE);
+    public static void saveCallEnabled(OneActionCall call, Boolean value) {
+        call.optionPrefs = call.activity.getSharedPreferences("com.Valrolio.oneactioncall", Context.MODE_PRIVATE);
         call.editor = call.optionPrefs.edit();
         call.editor.putBoolean("opset", value);
         call.editor.commit();
     }
 
     /**
-     * Stores the language index under "lang", which setLanguageStrings reads as 0 to 4. Same
-     * precondition on context as saveOptionSet.
+     * Stores the language index under "lang", which applyLanguage reads as 0 to 4. Same
+     * precondition on activity as saveCallEnabled.
      */
     public static void saveLanguage(OneActionCall call, int lang) {
-        call.langPrefs = call.context.getSharedPreferences("com.Valrolio.oneactioncall", Context.MODE_PRIVATE);
+        call.langPrefs = call.activity.getSharedPreferences("com.Valrolio.oneactioncall", Context.MODE_PRIVATE);
         call.editor = call.langPrefs.edit();
         call.editor.putInt("lang", lang);
         call.editor.commit();
@@ -254,20 +254,20 @@ public class OneActionCall extends Activity {
         // maps built above.
         cursor.close();
         ((SQLiteDatabase) contactStore.database).close();
-        // On an empty table no row is read, so currentMap keeps whatever map contactStore held
+        // On an empty table no row is read, so selectedItem keeps whatever map contactStore held
         // before while currentList is empty.
-        currentMap = (HashMap) contactStore.currentMap;
+        selectedItem = (HashMap) contactStore.currentMap;
         currentList = (ArrayList) contactStore.currentList;
         // Only Img, Name and Number are bound to row views; Sel and Slct are kept in each map but
         // not shown.
-        ListAdapter adapter = new SimpleAdapter(context,currentList,R.layout.conlstv,new String[]{"Img","Name","Number"},new int[]{R.id.imageView1,R.id.TextView01,R.id.textView1});
+        ListAdapter adapter = new SimpleAdapter(activity,currentList,R.layout.conlstv,new String[]{"Img","Name","Number"},new int[]{R.id.imageView1,R.id.TextView01,R.id.textView1});
         listView.setAdapter((adapter));
         listView.setSelection(selectedIndex);
     }
 
     public final void importContacts(){
 
-        ContentResolver contentResolver = this.context.getContentResolver();
+        ContentResolver contentResolver = this.activity.getContentResolver();
         Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI,null,null,null,null);
         contactStore.open();
         if (cursor.moveToFirst()) {
@@ -286,9 +286,9 @@ public class OneActionCall extends Activity {
                         // Every non-digit is removed, so "+1 (555) 010-0199" is stored as
                         // "15550100199". The leading '+' is lost too.
                         contactNumber = cursor2.getString(cursor2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("[^\\d]", "");
-                        selectedFlag = "false";
-                        imageRes = String.valueOf(R.drawable.nos);
-                        contactRecord = new ContactRecord(contactName, contactNumber, selectedFlag, imageRes, falseText);
+                        contactSel = "false";
+                        contactImg = String.valueOf(R.drawable.nos);
+                        contactRecord = new ContactRecord(contactName, contactNumber, contactSel, contactImg, falseText);
                         // Duplicates are detected by display name only, so a second contact with
                         // the same name is skipped even if its number differs.
                         if (contactStore.find(contactName) == null) {
@@ -331,8 +331,8 @@ public class OneActionCall extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-                context = OneActionCall.this;
-                contactList = (ListView) findViewById(R.id.listView1);
+                activity = OneActionCall.this;
+                contactListView = (ListView) findViewById(R.id.listView1);
                 nameText = (TextView) findViewById(R.id.textView1);
                 phoneIcon = (ImageView) findViewById(R.id.imageView1);
                 firstButton = (Button) findViewById(R.id.button1);
@@ -342,16 +342,16 @@ public class OneActionCall extends Activity {
                 firstButton.setEnabled(false);
                 // All four preference handles point at the same file, so keys such as "frstrun",
                 // "namcall", "opset" and "lang" share one namespace.
-                firstRunPrefs = context.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
-                namePrefs = context.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
-                optionPrefs = context.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
-                langPrefs = context.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
+                firstRunPrefs = activity.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
+                namePrefs = activity.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
+                optionPrefs = activity.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
+                langPrefs = activity.getSharedPreferences("com.Valrolio.oneactioncall",Context.MODE_PRIVATE);
                 firstRun = firstRunPrefs.getBoolean("frstrun", true);
                 callName = namePrefs.getString("namcall", "Rien^");
-                optionSet = optionPrefs.getBoolean("opset",true);
-                language = langPrefs.getInt("lang",0);
-                // Must run after language is read, because the string set chosen depends on it.
-                setLanguageStrings();
+                callEnabled = optionPrefs.getBoolean("opset",true);
+                languageIndex = langPrefs.getInt("lang",0);
+                // Must run after languageIndex is read, because the string set chosen depends on it.
+                applyLanguage();
                 contactStore.open();
         // If running on M or higher, check runtime permissions.
 
@@ -375,8 +375,8 @@ public class OneActionCall extends Activity {
         }
 
         if(firstRun) {
-            showContactList(contactList);
-                if(optionSet) {
+            showContactList(contactListView);
+                if(callEnabled) {
                     checkIcon.setBackgroundResource(R.drawable.checked);
                     phoneIcon.setImageResource(R.drawable.phone);
                 }else {
@@ -386,7 +386,7 @@ public class OneActionCall extends Activity {
             // Three long toasts are queued one after another, so the hint stays on screen about
             // three times as long as a single one.
             for (int i = 0; i < 3; i++) {
-                Toast.makeText(context, longToSetText, Toast.LENGTH_LONG ).show();
+                Toast.makeText(activity, longToSetText, Toast.LENGTH_LONG ).show();
             }
         }else {
             // "Rien^" is the marker for "no contact chosen yet"; it is also the default read from
@@ -394,7 +394,7 @@ public class OneActionCall extends Activity {
             if(callName.equals("Rien^")){
                     checkIcon.setBackgroundResource(R.drawable.checked);
                     phoneIcon.setImageResource(R.drawable.phone);
-            }else if(optionSet){
+            }else if(callEnabled){
                 checkIcon.setBackgroundResource(R.drawable.checked);
                 phoneIcon.setImageResource(R.drawable.phone);
                 contactStore.open();
@@ -403,7 +403,7 @@ public class OneActionCall extends Activity {
                         savedName = (String) contactStore.find(callName).name;
                         savedNumber = (String) contactStore.find(callName).number;
                         nameText.setText(savedName);
-                        callDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen); //dialog
+                        callDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen); //dialog
                         callDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         callDialog.setContentView(R.layout.dlgcall);
                         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -416,7 +416,7 @@ public class OneActionCall extends Activity {
                         // Timer until cancelTimer cancels it. A cancelled TimerTask cannot be
                         // scheduled again, so a new PollTask is made each time.
                         timer.schedule(pollTask, 1000, 1000);
-                        dialogButton.setOnClickListener(new ButtonClickListener(context, 11));
+                        dialogButton.setOnClickListener(new ButtonClickListener(activity, 11));
                         callDialog.show();
                     }
             }else {
@@ -430,7 +430,7 @@ public class OneActionCall extends Activity {
                             nameText.setText(savedName);
                     }
             }
-            showContactList(contactList);
+            showContactList(contactListView);
 
         }
 
@@ -450,31 +450,31 @@ public class OneActionCall extends Activity {
                 AdsInitializer.getInstance().listeners.add(initListener);
                 try {
                     initializer.ensureManager(this);
-                    initializer.manager.setInitCallback(new InitializationCallback(initializer));
-                    initializer.manager.setAdapterProvider(new AdsEventListener());
+                    initializer.manager.setInitializationCallback(new ClientInitializationCallback(initializer));
+                    initializer.manager.setUpdateListener(new AdsEventListener());
                     AdRequestConfig config = initializer.requestConfiguration;
                     // A value of -1 means the tag is unset. The configuration parcel is sent only
                     // when at least one tag is set.
                     if (config.childDirectedTag != -1 || config.underAgeTag != -1) {
                         try {
-                            initializer.manager.setRequestConfiguration(new AdSettingsParcel(config));
+                            initializer.manager.setAdSettings(new AdSettingsParcel(config));
                         } catch (RemoteException e) {
                             AdsLog.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.logError("MobileAdsSettingManager initialization failed", e);
                 }
                 AdsFeature.init(this);
                 // The initialization thread is chosen by flags: the background executor when both
                 // flags hold, then the serial executor, and otherwise the current UI thread.
                 if ((Boolean) AdsBootstrap.backgroundInit.get() && (Boolean) AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
-                    AdsLog.debug("Initializing on bg thread");
+                    AdsLog.logDebug("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new AdInitRunnable(initializer, this, initListener, 0));
                 } else if ((Boolean) AdsBootstrap.serialInit.get() && (Boolean) AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
                     AdsExecutors.serialExecutor.execute(new AdInitRunnable(initializer, this, initListener, 1));
                 } else {
-                    AdsLog.debug("Initializing on calling thread");
+                    AdsLog.logDebug("Initializing on calling thread");
                     initializer.initializeOnCallingThread(this, initListener);
                 }
             }
@@ -482,12 +482,12 @@ public class OneActionCall extends Activity {
 
         fillUIContent();
 
-        phoneIcon.setOnClickListener(new ButtonClickListener(context, 19));
-        checkIcon.setOnClickListener(new ButtonClickListener(context, 20));
-        secondButton.setOnClickListener(new ButtonClickListener(context,21));
-        firstButton.setOnClickListener(new ButtonClickListener(context, 22));
-        contactList.setOnItemClickListener(new ListItemClickListener(context));
-        contactList.setOnItemLongClickListener(new ListItemLongClickListener(this, 0));
+        phoneIcon.setOnClickListener(new ButtonClickListener(activity, 19));
+        checkIcon.setOnClickListener(new ButtonClickListener(activity, 20));
+        secondButton.setOnClickListener(new ButtonClickListener(activity,21));
+        firstButton.setOnClickListener(new ButtonClickListener(activity, 22));
+        contactListView.setOnItemClickListener(new ListItemClickListener(activity));
+        contactListView.setOnItemLongClickListener(new ListItemLongClickListener(this, 0));
 
     }
 
@@ -583,7 +583,7 @@ public class OneActionCall extends Activity {
         return Uri.parse(str);
     }
 
-    public final void setLanguageStrings(){
+    public final void applyLanguage(){
          // Some strings are only looked up here; their values are not kept.
          getString(R.string.strkidsurl);
          getString(R.string.tweeturl);
@@ -591,7 +591,7 @@ public class OneActionCall extends Activity {
          tubeUrl = getString(R.string.strtube);
         // Only indexes 0 to 4 are handled. Any other value leaves the text fields as they were,
         // which is null on first use.
-        switch (language){
+        switch (languageIndex){
             case 0:
                  langSelectText = getString(R.string.strlangsel);
                  notSetText = getString(R.string.onotset);
@@ -687,11 +687,11 @@ public class OneActionCall extends Activity {
      */
     public final void showLastList(ListView listView){
         listView.setAdapter(null);
-        lastMap = currentMap;
+        manageItem = selectedItem;
         // lastList is assigned the same list object as currentList, not a copy, so later edits to
         // one are visible through the other.
         lastList = currentList;
-        ListAdapter adapter = new SimpleAdapter(context,lastList,R.layout.conlstv,new String[]{"Img","Name","Number"},new int[]{R.id.imageView1,R.id.TextView01,R.id.textView1});
+        ListAdapter adapter = new SimpleAdapter(activity,lastList,R.layout.conlstv,new String[]{"Img","Name","Number"},new int[]{R.id.imageView1,R.id.TextView01,R.id.textView1});
         listView.setAdapter(adapter);
         listView.setSelection(lastIndex);
     }
@@ -705,12 +705,12 @@ public class OneActionCall extends Activity {
             case 0:{
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // callMode picks which number to dial once the permission arrives: 1 uses
-                    // pendingNumber and 2 uses savedNumber. Any other value grants the permission
+                    // contactNumber and 2 uses savedNumber. Any other value grants the permission
                     // but places no call.
                     switch (callMode)
                     {
                         case 1:{
-                            callIntent = new Intent("android.intent.action.CALL", telUri(pendingNumber));
+                            callIntent = new Intent("android.intent.action.CALL", telUri(contactNumber));
                             startActivity(callIntent);
                             break;
                         }
@@ -733,7 +733,7 @@ public class OneActionCall extends Activity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if(firstRun) {
                         importContacts();
-                        showContactList(contactList);
+                        showContactList(contactListView);
                     }
                 }
             }

@@ -1,0 +1,43 @@
+package ads;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ads.client.AdEventData;
+
+/**
+ * Stand-in for an ads SDK value parcel: what a_2's case 22 decodes, fields kept as read
+ * (named after their field ids).
+ */
+public final class EventRecordParcel implements Parcelable {
+    public final String field1;
+    public final long field2;
+    public final AdEventData field3;
+    public final Bundle field4;
+    public final String field5;
+    public final String field6;
+    public final String field7;
+    public final String field8;
+
+    public EventRecordParcel(String field1, long field2, AdEventData field3, Bundle field4, String field5, String field6, String field7, String field8) {
+        this.field1 = field1;
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+        this.field5 = field5;
+        this.field6 = field6;
+        this.field7 = field7;
+        this.field8 = field8;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Not written in the stand-in: only read.
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+/**
+ * Stand-in for an ads SDK value parcel: what a_2's case 15 decodes, fields kept as read
+ * (named after their field ids).
+ */
+public final class AdEventData implements Parcelable {
+    public static final Parcelable.Creator<AdEventData> CREATOR = new a_2(15);
+    public final int field1;
+    public final String field2;
+    public final String field3;
+    public final AdEventData field4;
+    public final IBinder field5;
+
+    public AdEventData(int field1, String field2, String field3, AdEventData field4, IBinder field5) {
+        this.field1 = field1;
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+        this.field5 = field5;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Not written in the stand-in: only read.
+    }
+}

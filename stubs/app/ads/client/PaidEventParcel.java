@@ -1,0 +1,35 @@
+package app.ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+/**
+ * Stand-in for an ads SDK value parcel: what a_2's case 21 decodes, fields kept as read
+ * (named after their field ids).
+ */
+public final class PaidEventParcel implements Parcelable {
+    public static final Parcelable.Creator<PaidEventParcel> CREATOR = new a_2(21);
+    public final int field1;
+    public final int field2;
+    public final String field3;
+    public final long field4;
+
+    public PaidEventParcel(int field1, int field2, String field3, long field4) {
+        this.field1 = field1;
+        this.field2 = field2;
+        this.field3 = field3;
+        this.field4 = field4;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Not written in the stand-in: only read.
+    }
+}

@@ -1,0 +1,11 @@
+package group;
+
+import android.os.Parcel;
+
+/**
+ * Stand-in for a parcelable group (a_2 case 1): nothing is read from the parcel.
+ */
+public final class ParcelableGroup {
+    public ParcelableGroup(Parcel parcel) {
+    }
+}
