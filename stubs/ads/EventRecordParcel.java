@@ -1,8 +1,6 @@
 package ads;
 
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import app.ads.client.AdEventData;
 
@@ -10,7 +8,7 @@ import app.ads.client.AdEventData;
  * Stand-in for an ads SDK value parcel: what a_2's case 22 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class EventRecordParcel implements Parcelable {
+public final class EventRecordParcel {
     public final String field1;
     public final long field2;
     public final AdEventData field3;
@@ -29,15 +27,5 @@ public final class EventRecordParcel implements Parcelable {
         this.field6 = field6;
         this.field7 = field7;
         this.field8 = field8;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

@@ -1,6 +1,5 @@
 package ads;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
@@ -9,7 +8,7 @@ import androidx.activity.result.a_2;
  * Stand-in for an ads SDK value parcel: what a_2's case 18 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class FlagsParcel implements Parcelable {
+public final class FlagsParcel {
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new a_2(18);
     public final boolean field2;
     public final boolean field3;
@@ -19,15 +18,5 @@ public final class FlagsParcel implements Parcelable {
         this.field2 = field2;
         this.field3 = field3;
         this.field4 = field4;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

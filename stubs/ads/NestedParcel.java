@@ -1,6 +1,5 @@
 package ads;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
@@ -9,7 +8,7 @@ import androidx.activity.result.a_2;
  * Stand-in for an ads SDK value parcel: what a_2's case 20 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class NestedParcel implements Parcelable {
+public final class NestedParcel {
     public static final Parcelable.Creator<NestedParcel> CREATOR = new a_2(20);
     public final String field2;
     public final int field3;
@@ -43,15 +42,5 @@ public final class NestedParcel implements Parcelable {
         this.field14 = field14;
         this.field15 = field15;
         this.field16 = field16;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

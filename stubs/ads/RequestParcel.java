@@ -2,8 +2,6 @@ package ads;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import java.util.List;
 
@@ -11,7 +9,7 @@ import java.util.List;
  * Stand-in for an ads SDK value parcel: what a_2's case 19 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class RequestParcel implements Parcelable {
+public final class RequestParcel {
     public final int field1;
     public final long field2;
     public final Bundle field3;
@@ -62,15 +60,5 @@ public final class RequestParcel implements Parcelable {
         this.field22 = field22;
         this.field23 = field23;
         this.field24 = field24;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

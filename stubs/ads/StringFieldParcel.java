@@ -1,6 +1,5 @@
 package ads;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
@@ -9,21 +8,11 @@ import androidx.activity.result.a_2;
  * Stand-in for an ads SDK value parcel: what a_2's case 17 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class StringFieldParcel implements Parcelable {
+public final class StringFieldParcel {
     public static final Parcelable.Creator<StringFieldParcel> CREATOR = new a_2(17);
     public final String field15;
 
     public StringFieldParcel(String field15) {
         this.field15 = field15;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

@@ -1,14 +1,12 @@
 package binder;
 
 import android.os.IBinder;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
  * Stand-in for an ads SDK value parcel: what a_2's case 11 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class FlaggedBinderPair implements Parcelable {
+public final class FlaggedBinderPair {
     public final boolean field1;
     public final IBinder field2;
     public final IBinder field3;
@@ -17,15 +15,5 @@ public final class FlaggedBinderPair implements Parcelable {
         this.field1 = field1;
         this.field2 = field2;
         this.field3 = field3;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

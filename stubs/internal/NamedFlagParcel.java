@@ -1,13 +1,10 @@
 package internal;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /**
  * Stand-in for an ads SDK value parcel: what a_2's case 25 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class NamedFlagParcel implements Parcelable {
+public final class NamedFlagParcel {
     public final String field1;
     public final boolean field2;
     public final int field3;
@@ -18,15 +15,5 @@ public final class NamedFlagParcel implements Parcelable {
         this.field2 = field2;
         this.field3 = field3;
         this.field4 = field4;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

@@ -1,28 +1,15 @@
 package internal;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /**
  * Stand-in for an ads SDK value parcel: what a_2's default case decodes, fields kept as read
  * (named after their field ids).
  */
-public final class NamedIntParcel implements Parcelable {
+public final class NamedIntParcel {
     public final String field2;
     public final int field3;
 
     public NamedIntParcel(String field2, int field3) {
         this.field2 = field2;
         this.field3 = field3;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

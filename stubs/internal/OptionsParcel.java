@@ -1,15 +1,12 @@
 package internal;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import ads.FlagsParcel;
 
 /**
  * Stand-in for an ads SDK value parcel: what a_2's case 24 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class OptionsParcel implements Parcelable {
+public final class OptionsParcel {
     public final int field1;
     public final boolean field2;
     public final int field3;
@@ -28,15 +25,5 @@ public final class OptionsParcel implements Parcelable {
         this.field6 = field6;
         this.field7 = field7;
         this.field8 = field8;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

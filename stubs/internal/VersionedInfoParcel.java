@@ -1,13 +1,10 @@
 package internal;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /**
  * Stand-in for an ads SDK value parcel: what a_2's case 27 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class VersionedInfoParcel implements Parcelable {
+public final class VersionedInfoParcel {
     public final int field1000;
     public final int field1;
     public final int field3;
@@ -18,15 +15,5 @@ public final class VersionedInfoParcel implements Parcelable {
         this.field1 = field1;
         this.field3 = field3;
         this.field2 = field2;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

@@ -1,7 +1,6 @@
 package app.ads.client;
 
 import android.os.IBinder;
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
@@ -10,7 +9,7 @@ import androidx.activity.result.a_2;
  * Stand-in for an ads SDK value parcel: what a_2's case 15 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class AdEventData implements Parcelable {
+public final class AdEventData {
     public static final Parcelable.Creator<AdEventData> CREATOR = new a_2(15);
     public final int field1;
     public final String field2;
@@ -24,15 +23,5 @@ public final class AdEventData implements Parcelable {
         this.field3 = field3;
         this.field4 = field4;
         this.field5 = field5;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }

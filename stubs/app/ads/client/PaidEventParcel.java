@@ -1,6 +1,5 @@
 package app.ads.client;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
@@ -9,7 +8,7 @@ import androidx.activity.result.a_2;
  * Stand-in for an ads SDK value parcel: what a_2's case 21 decodes, fields kept as read
  * (named after their field ids).
  */
-public final class PaidEventParcel implements Parcelable {
+public final class PaidEventParcel {
     public static final Parcelable.Creator<PaidEventParcel> CREATOR = new a_2(21);
     public final int field1;
     public final int field2;
@@ -21,15 +20,5 @@ public final class PaidEventParcel implements Parcelable {
         this.field2 = field2;
         this.field3 = field3;
         this.field4 = field4;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        // Not written in the stand-in: only read.
     }
 }
