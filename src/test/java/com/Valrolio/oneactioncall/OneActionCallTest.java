@@ -237,10 +237,12 @@ public class OneActionCallTest {
         assertEquals(activity.getString(R.string.onset), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A later launch after Ann Lee was picked. */
+    /** A later launch after Ann Lee was picked, with the first launch's intents cleared. */
     private static OneActionCall launchWithPickedContact() {
         OneActionCall first = firstRun();
         longPress(first.contactListView, 0);
+        while (shadowOf(first).getNextStartedActivity() != null) {
+        }
         return launch();
     }
 
@@ -281,13 +283,16 @@ public class OneActionCallTest {
     @Test
     public void autoCallWithoutPermissionAsksOnceThenDialsOnGrant() {
         OneActionCall activity = stopClock(launchWithPickedContact());
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 8; i++) {
             tick(activity);
         }
-        assertNull(nextStarted(activity));
         assertEquals(CALL, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(2, activity.callMode);
-        tick(activity);
+        int asked = 0;
+        for (Intent request; (request = shadowOf(activity).getNextStartedActivity()) != null; asked++) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        }
+        assertEquals(1, asked);
         allow(activity, CALL, 0);
         assertEquals("tel:15550100199", nextStarted(activity).getData().toString());
     }
