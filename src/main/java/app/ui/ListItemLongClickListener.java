@@ -124,7 +124,7 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
               {
                   // Changer l'état du supprimable/non supprimable
                   call.contactStore.open();
-                  call.manageItem = (HashMap) call.contactListView.getItemAtPosition(position);        //Mapper la position au clic
+                  call.manageItem = (HashMap) call.manageListView.getItemAtPosition(position);        //Mapper la position au clic
                   call.manageName = call.manageItem.get("Name").toString();        //Récupérer le Nom au clic de la liste
 
                   //Mémoriser la première position à l'enclique

@@ -307,6 +307,7 @@ public class OneActionCall extends Activity {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
     }
 
@@ -506,6 +507,7 @@ public class OneActionCall extends Activity {
                 AdsLog.logException(e);
             }
         }
+        timer.cancel();
         super.onDestroy();
     }
 
