@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 15 and 16: the ads binder stubs answering calls sent through their own binders; the proxies. */
+/** The ads binder stubs answering calls sent through their own binders; the proxies. */
 @RunWith(RobolectricTestRunner.class)
 public class BinderStubTest {
     private static final String MANAGER = "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager";
@@ -88,7 +88,7 @@ public class BinderStubTest {
         assertEquals(0, reply.dataSize());
     }
 
-    // Job 15: the queries' answers, each alone after the no-exception header.
+    // The queries' answers, each alone after the no-exception header.
     @Test
     public void queriesGetFixedAnswers() throws RemoteException {
         Parcel reply = call(manager, MANAGER, 7);
@@ -105,7 +105,7 @@ public class BinderStubTest {
         assertEquals(0, reply.dataAvail());
     }
 
-    // Job 15: each code reads exactly the arguments its caller writes.
+    // Each code reads exactly the arguments its caller writes.
     @Test
     public void eachCodeConsumesItsArguments() throws RemoteException {
         Binder binder = new Binder();
@@ -121,7 +121,7 @@ public class BinderStubTest {
         acknowledged(manager, MANAGER, 16, p -> p.writeStrongBinder(null));
     }
 
-    // Job 15: code 12 keeps a local callback as itself, wraps a remote one, and a null clears it.
+    // Code 12 keeps a local callback as itself, wraps a remote one, and a null clears it.
     @Test
     public void code12StoresTheInitializationCallback() throws RemoteException {
         ClientInitializationCallback local = new ClientInitializationCallback(null);
@@ -137,7 +137,7 @@ public class BinderStubTest {
         assertNull(manager.initializationCallback);
     }
 
-    // Job 15: data left after the arguments is an error, which the reply reports (as a remote call's
+    // Data left after the arguments is an error, which the reply reports (as a remote call's
     // reply does under Robolectric: transact returns true); code 12 then keeps the previous callback.
     @Test
     public void leftOverDataIsAnError() {
@@ -149,7 +149,7 @@ public class BinderStubTest {
         assertSame(local, manager.initializationCallback);
     }
 
-    // Jobs 15 and 16: unknown codes are not handled and get no reply.
+    // Unknown codes are not handled and get no reply.
     @Test
     public void unknownCodesAreNotHandled() throws RemoteException {
         assertRejected(manager, MANAGER, 99);
@@ -158,7 +158,7 @@ public class BinderStubTest {
         assertRejected(new OnPaidEventListenerStub(), PAID, 2);
     }
 
-    // Job 16: codes 2 and 3 reach the AdListener; 1 (an AdEventData), 4 and 5 are only acknowledged.
+    // Codes 2 and 3 reach the AdListener; 1 (an AdEventData), 4 and 5 are only acknowledged.
     @Test
     public void fullScreenCallbackReachesTheAdListener() throws RemoteException {
         CountingListener listener = new CountingListener();
@@ -176,7 +176,7 @@ public class BinderStubTest {
         assertEquals(1, listener.closed);
     }
 
-    // Job 16: code 1 of the click listener calls a().
+    // Code 1 of the click listener calls a().
     @Test
     public void adClickReachesTheListener() throws RemoteException {
         int[] clicks = {0};
@@ -189,14 +189,14 @@ public class BinderStubTest {
         assertEquals(1, clicks[0]);
     }
 
-    // Job 16: code 1 reads a PaidEventParcel (presence marker, then the object).
+    // Code 1 reads a PaidEventParcel (presence marker, then the object).
     @Test
     public void paidEventIsReadAndAcknowledged() throws RemoteException {
         acknowledged(new OnPaidEventListenerStub(), PAID, 1, i(1),
                 object(field(1, i(2)), field(2, i(3)), field(3, s("USD")), field(4, p -> p.writeLong(1500L))));
     }
 
-    // Job 16: the proxies hand back the remote binder they wrap.
+    // The proxies hand back the remote binder they wrap.
     @Test
     public void proxiesWrapTheirBinder() {
         Binder remote = new Binder();

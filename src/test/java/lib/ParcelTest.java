@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 and 14: ActivityResult through its CREATOR, and a_2 on parcels in the field-tagged layout. */
+/** ActivityResult through its CREATOR, and a_2 on parcels in the field-tagged layout. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
     private static Object read(int type, Tagged.Part object) {
@@ -59,7 +59,6 @@ public class ParcelTest {
         return back;
     }
 
-    // Job 13.
     @Test
     public void activityResultSurvivesAParcelWithAndWithoutIntent() {
         ActivityResult withIntent = roundTrip(result(-1, new Intent("lib.PICK")));
@@ -71,7 +70,6 @@ public class ParcelTest {
         assertNull(without.data);
     }
 
-    // Job 13.
     @Test
     public void activityResultToStringNamesTheCode() {
         assertEquals("ActivityResult{resultCode=RESULT_OK, data=null}", result(-1, null).toString());
@@ -79,7 +77,7 @@ public class ParcelTest {
         assertTrue(result(5, null).toString().contains("resultCode=5,"));
     }
 
-    // Job 14: int, string, binder and nested object fields (case 15, an AdEventData in another).
+    // Int, string, binder and nested object fields (case 15, an AdEventData in another).
     @Test
     public void adEventDataReadsItsFieldsAndANestedOne() {
         Binder binder = new Binder();
@@ -93,7 +91,7 @@ public class ParcelTest {
         assertSame(binder, data.field5);
     }
 
-    // Job 14: long and list fields (case 19), a bundle (case 26), booleans and a nested FlagsParcel (case 24).
+    // Long and list fields (case 19), a bundle (case 26), booleans and a nested FlagsParcel (case 24).
     @Test
     public void longListBundleAndBooleanFields() {
         RequestParcel request = (RequestParcel) read(19, object(field(2, p -> p.writeLong(1L << 40)),
@@ -116,7 +114,7 @@ public class ParcelTest {
         assertEquals(6, options.field8);
     }
 
-    // Job 14: a typed array of NestedParcel children (case 20, id 8), then a field after it.
+    // A typed array of NestedParcel children (case 20, id 8), then a field after it.
     @Test
     public void nestedParcelReadsItsChildren() {
         Tagged.Written child = new Tagged.Written(object(field(2, s("child")), field(3, i(4))));
@@ -129,7 +127,7 @@ public class ParcelTest {
         assertTrue(parent.field9);
     }
 
-    // Job 14: fields in any order, unknown ids skipped; an unknown type is a NamedIntParcel (ids 2, 3).
+    // Fields in any order, unknown ids skipped; an unknown type is a NamedIntParcel (ids 2, 3).
     @Test
     public void fieldsInAnyOrderUnknownIdsSkippedUnknownTypeNamedInt() {
         NamedIntParcel named = (NamedIntParcel) read(99, object(field(3, i(8)), field(7, s("skipped")), field(2, s("name"))));
@@ -137,7 +135,7 @@ public class ParcelTest {
         assertEquals(8, named.field3);
     }
 
-    // Job 14: sizes. A long must take 8 bytes; an empty typed array reads as null.
+    // Sizes. A long must take 8 bytes; an empty typed array reads as null.
     @Test
     public void sizesAreChecked() {
         assertThrows(ParseException.class, () -> read(21, object(field(4, i(5)))));
@@ -149,7 +147,7 @@ public class ParcelTest {
         assertEquals(1, empty.field3);
     }
 
-    // Job 14: the end of the object is checked, whether a field overruns it or a body is longer than its fields.
+    // The end of the object is checked, whether a field overruns it or a body is longer than its fields.
     @Test
     public void theObjectEndIsChecked() {
         Parcel overrun = parcel(i(12 << 16 | ParcelReader.OBJECT_HEADER), field(1, i(1)), field(2, i(2)));
@@ -159,7 +157,7 @@ public class ParcelTest {
         assertThrows(ParseException.class, () -> new a_2(28).createFromParcel(longer));
     }
 
-    // Job 14: for every type newArray makes an array of the class createFromParcel builds (29: unknown).
+    // For every type newArray makes an array of the class createFromParcel builds (29: unknown).
     @Test
     public void newArrayMatchesTheCreatedClass() {
         for (int type = 0; type <= 29; type++) {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1 to 12: OneActionCall started from its manifest, used through its views and dialogs. The
+ * OneActionCall started from its manifest, used through its views and dialogs. The
  * host's parts (permission answers, the phone's contacts, the passing of time) are played here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class OneActionCallTest {
         return activity.getSharedPreferences("com.Valrolio.oneactioncall", 0);
     }
 
-    // Job 1, and the import rules: first number only, digits only, a name once, no phone no row.
+    // Importing the phone's contacts, and its rules: first number only, digits only, a name once, no phone no row.
     @Test
     public void firstLaunchImportsThePhoneContactsOnceAllowed() {
         OneActionCall activity = launch();
@@ -154,7 +154,6 @@ public class OneActionCallTest {
         assertTrue(table(activity).isEmpty());
     }
 
-    // Job 2.
     @Test
     public void tappingAContactShowsItsNameAndEnablesCall() {
         OneActionCall activity = firstRun();
@@ -164,7 +163,7 @@ public class OneActionCallTest {
         assertTrue(activity.firstButton.isEnabled());
     }
 
-    // Job 3: with CALL_PHONE the tap dials at once.
+    // With CALL_PHONE the tap dials at once.
     @Test
     public void callDialsTheTappedContact() {
         OneActionCall activity = firstRun();
@@ -176,7 +175,7 @@ public class OneActionCallTest {
         assertEquals("tel:15550100199", call.getData().toString());
     }
 
-    // Job 3: without CALL_PHONE it asks (code 0) and dials once allowed; a denial dials nothing.
+    // Without CALL_PHONE it asks (code 0) and dials once allowed; a denial dials nothing.
     @Test
     public void callWithoutPermissionAsksThenDialsOnGrant() {
         OneActionCall activity = firstRun();
@@ -198,7 +197,7 @@ public class OneActionCallTest {
         assertEquals("tel:555", OneActionCall.telUri("tel:555").toString());
     }
 
-    // Job 4: pick, unpick, and the refused second pick in the same run.
+    // Pick, unpick, and the refused second pick in the same run.
     @Test
     public void longPressPicksTheOneActionContactOncePerRun() {
         OneActionCall activity = firstRun();
@@ -220,7 +219,7 @@ public class OneActionCallTest {
         assertEquals(next.getString(R.string.onotset), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 5: both icons flip the same option.
+    // Both icons flip the same option.
     @Test
     public void iconsFlipTheAutoCallOption() {
         OneActionCall activity = firstRun();
@@ -259,7 +258,7 @@ public class OneActionCallTest {
         idle();
     }
 
-    // Job 6: the countdown dials the saved number at zero.
+    // The countdown dials the saved number at zero.
     @Test
     public void autoCallCountsDownThenDials() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(CALL);
@@ -279,7 +278,7 @@ public class OneActionCallTest {
         assertNull(nextStarted(activity));
     }
 
-    // Job 6: at zero without CALL_PHONE it asks once, and the grant dials.
+    // At zero without CALL_PHONE it asks once, and the grant dials.
     @Test
     public void autoCallWithoutPermissionAsksOnceThenDialsOnGrant() {
         OneActionCall activity = stopClock(launchWithPickedContact());
@@ -297,7 +296,7 @@ public class OneActionCallTest {
         assertEquals("tel:15550100199", nextStarted(activity).getData().toString());
     }
 
-    // Job 6: the dialog's button cancels the countdown.
+    // The dialog's button cancels the countdown.
     @Test
     public void cancelStopsTheAutoCall() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(CALL);
@@ -308,7 +307,7 @@ public class OneActionCallTest {
         assertNull(nextStarted(activity));
     }
 
-    // Job 6: with the option off the picked name shows and nothing is dialled.
+    // With the option off the picked name shows and nothing is dialled.
     @Test
     public void optionOffShowsThePickedNameWithoutCalling() {
         OneActionCall first = firstRun();
@@ -325,7 +324,6 @@ public class OneActionCallTest {
         click(activity.secondButton);
     }
 
-    // Job 7.
     @Test
     public void settingsOpensAndCloses() {
         OneActionCall activity = firstRun();
@@ -335,7 +333,7 @@ public class OneActionCallTest {
         assertFalse(activity.settingsDialog.isShowing());
     }
 
-    // Job 8: French is index 2, and it is kept for the next launch.
+    // French is index 2, and it is kept for the next launch.
     @Test
     public void languageIsAppliedAndKept() {
         OneActionCall activity = firstRun();
@@ -353,7 +351,7 @@ public class OneActionCallTest {
         assertEquals(next.getString(R.string.alldelfr), next.allDeletedText);
     }
 
-    // Job 9: version, email, video link and share.
+    // Version, email, video link and share.
     @Test
     public void aboutShowsTheVersionAndOpensItsLinks() {
         OneActionCall activity = firstRun();
@@ -395,7 +393,7 @@ public class OneActionCallTest {
         return activity;
     }
 
-    // Job 10: mark, Cancel keeps all, Delete removes the marked row from both lists.
+    // Mark, Cancel keeps all, Delete removes the marked row from both lists.
     @Test
     public void manageListDeletesTheMarkedRowsAfterConfirming() {
         OneActionCall activity = openManageList();
@@ -421,7 +419,7 @@ public class OneActionCallTest {
         assertFalse(activity.deleteSelectedButton.isEnabled());
     }
 
-    // Job 10: Delete all empties TabCon and imports the phone's contacts again; Close closes.
+    // Delete all empties TabCon and imports the phone's contacts again; Close closes.
     @Test
     public void deleteAllReimportsAndCloseCloses() {
         OneActionCall activity = openManageList();
@@ -438,7 +436,6 @@ public class OneActionCallTest {
         assertFalse(activity.listDialog.isShowing());
     }
 
-    // Job 11.
     @Test
     public void backSendsTheTaskToTheBackground() {
         OneActionCall activity = firstRun();
@@ -447,7 +444,7 @@ public class OneActionCallTest {
         assertFalse(activity.isFinishing());
     }
 
-    // Job 12: one initialization, a banner, and its manager follows the activity's lifecycle.
+    // One initialization, a banner, and its manager follows the activity's lifecycle.
     @Test
     public void adsStartOnceAndTheBannerFollowsTheLifecycle() {
         ActivityController<OneActionCall> controller = Robolectric.buildActivity(OneActionCall.class).setup();
