@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -51,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       // A null where clause deletes every row of TabCon. importContacts runs before
                       // both lists are refilled, so neither list is rebuilt from the old state.
                       call.contactStore.open();
-                      ((SQLiteDatabase) call.contactStore.database).delete("TabCon", null, null);
+                      call.contactStore.database.delete("TabCon", null, null);
                       call.importContacts();
                       call.showLastList(call.manageListView);
                       call.showContactList(call.contactListView);
@@ -237,7 +236,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                       // already deleted, or that appears twice, matches zero rows and changes
                       // nothing.
                       for (String i : (ArrayList<String>) call.selectedIds){
-                          ((SQLiteDatabase) call.contactStore.database).delete(
+                          call.contactStore.database.delete(
                                   "TabCon",
                                   "ID = ?",
                                   new String[]{i});

@@ -33,10 +33,10 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // Each field repeats the lookup by name. Record fields follow the columns: id is ID, number
         // is Number, selected is Sel and image is Img. When two rows share a name, find decides which
         // row's values are used.
-        call.contactNumber = (String) call.contactStore.find(call.contactName).number;  //Récupérer le Num au clic de la liste
-        call.contactSel = (String) call.contactStore.find(call.contactName).selected;  //Récupérer le Sel au clic de la liste
-        call.contactImg = (String) call.contactStore.find(call.contactName).image;  //Récupérer le Img au clic de la liste
-        call.contactId = (String) call.contactStore.find(call.contactName).id;
+        call.contactNumber = call.contactStore.find(call.contactName).number;  //Récupérer le Num au clic de la liste
+        call.contactSel = call.contactStore.find(call.contactName).selected;  //Récupérer le Sel au clic de la liste
+        call.contactImg = call.contactStore.find(call.contactName).image;  //Récupérer le Img au clic de la liste
+        call.contactId = call.contactStore.find(call.contactName).id;
         call.nameText.setText(call.contactName);
     }
 }

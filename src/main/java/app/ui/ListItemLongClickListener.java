@@ -39,10 +39,10 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                   // Accéder à la liste
                   call.contactStore.open();
                   call.contactName = call.selectedItem.get("Name").toString();        //Récupérer le Nom au clic de la liste
-                  call.contactNumber = (String) call.contactStore.find(call.contactName).number;  //Récupérer le Num au clic de la liste
-                  call.contactSel = (String) call.contactStore.find(call.contactName).selected;  //Récupérer le Sel au clic de la liste
-                  call.contactId = (String) call.contactStore.find(call.contactName).id;
-                  call.contactImg = (String) call.contactStore.find(call.contactName).image;  //Récupérer le Img au clic de la liste
+                  call.contactNumber = call.contactStore.find(call.contactName).number;  //Récupérer le Num au clic de la liste
+                  call.contactSel = call.contactStore.find(call.contactName).selected;  //Récupérer le Sel au clic de la liste
+                  call.contactId = call.contactStore.find(call.contactName).id;
+                  call.contactImg = call.contactStore.find(call.contactName).image;  //Récupérer le Img au clic de la liste
 
                   // Mettre le nom au contenueur
                   if (call.selectionAllowed) {
@@ -141,7 +141,7 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
                   }
 
                   // Mémoriser l'identifiant à supprimer
-                  String str = (String) call.contactStore.find(call.manageName).id;      //Identification = ID
+                  String str = call.contactStore.find(call.manageName).id;      //Identification = ID
                   // Every long-click appends the row's ID, including one that unmarks the row, so
                   // selectedIds can hold repeated IDs.
                   call.selectedIds.add(str);

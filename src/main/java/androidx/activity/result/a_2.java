@@ -216,7 +216,7 @@ public final class a_2 implements Parcelable.Creator {
                     } else if (fieldId == 4) {
                         // Field 4 is itself an AdEventData, read through that class's CREATOR.
                         // This lets one AdEventData hold another.
-                        field4 = (AdEventData) ParcelReader.readParcelable(parcel, header, AdEventData.CREATOR);
+                        field4 = ParcelReader.readParcelable(parcel, header, AdEventData.CREATOR);
                     } else if (fieldId != 5) {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -343,12 +343,12 @@ public final class a_2 implements Parcelable.Creator {
                             field9 = ParcelReader.readString(parcel, header);
                             break;
                         case 10:
-                            field10 = (StringFieldParcel) ParcelReader.readParcelable(parcel, header, StringFieldParcel.CREATOR);
+                            field10 = ParcelReader.readParcelable(parcel, header, StringFieldParcel.CREATOR);
                             break;
                         case 11:
                             // Id 11 is an android.location.Location decoded with the platform's
                             // own Location.CREATOR.
-                            location = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
+                            location = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
                             field12 = ParcelReader.readString(parcel, header);
@@ -372,7 +372,7 @@ public final class a_2 implements Parcelable.Creator {
                             field18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            field19 = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
+                            field19 = ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 20:
                             field20 = ParcelReader.readInt(parcel, header);
@@ -539,7 +539,7 @@ public final class a_2 implements Parcelable.Creator {
                             field2 = parcel.readLong();
                             break;
                         case 3:
-                            field3 = (AdEventData) ParcelReader.readParcelable(parcel, header, AdEventData.CREATOR);
+                            field3 = ParcelReader.readParcelable(parcel, header, AdEventData.CREATOR);
                             break;
                         case 4:
                             field4 = ParcelReader.readBundle(parcel, header);
@@ -609,7 +609,7 @@ public final class a_2 implements Parcelable.Creator {
                             break;
                         case 6:
                             // Field 6 nests a FlagsParcel, the type decoded by case 18.
-                            field6 = (FlagsParcel) ParcelReader.readParcelable(parcel, header, FlagsParcel.CREATOR);
+                            field6 = ParcelReader.readParcelable(parcel, header, FlagsParcel.CREATOR);
                             break;
                         case 7:
                             field7 = ParcelReader.readBoolean(parcel, header);

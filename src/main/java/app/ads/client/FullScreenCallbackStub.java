@@ -3,12 +3,10 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import internal.AdListener;
 import internal.AdapterListener;
 import internal.AdsLog;
 import internal.BinderStub;
 import internal.ParcelUtils;
-import listener.ListenerHolder;
 import util.ParcelReader;
 
 /**
@@ -30,7 +28,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
             case 1:
                 // The event payload is read before the null check, so it is consumed whether or
                 // not a callback is set.
-                AdEventData parcel3 = (AdEventData) ParcelUtils.readParcelable(parcel, AdEventData.CREATOR);
+                AdEventData parcel3 = ParcelUtils.readParcelable(parcel, AdEventData.CREATOR);
                 ParcelUtils.finishReading(parcel);
                 if (callback != null) {
                     // null check on the received data
@@ -39,13 +37,13 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
                 break;
             case 2:
                 if (callback != null) {
-                    AdapterListener listener = (AdapterListener) (ListenerHolder) callback.f;
+                    AdapterListener listener = (AdapterListener) callback.f;
                     ParcelReader.checkState();
 
                     AdsLog.logDebug("Adapter called onAdOpened.");
 
                     try {
-                        ((AdListener) listener.adListener).onAdOpened();
+                        listener.adListener.onAdOpened();
                     } catch (RemoteException e) {
                         // A RemoteException from the listener is logged and swallowed, so the
                         // caller still gets a no-exception reply.
@@ -55,13 +53,13 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
                 break;
             case 3:
                 if (callback != null) {
-                    AdapterListener listener = (AdapterListener) (ListenerHolder) callback.f;
+                    AdapterListener listener = (AdapterListener) callback.f;
                     ParcelReader.checkState();
 
                     AdsLog.logDebug("Adapter called onAdClosed.");
 
                     try {
-                        ((AdListener) listener.adListener).onAdClosed();
+                        listener.adListener.onAdClosed();
                     } catch (RemoteException e) {
                         AdsLog.logException(e);
                     }

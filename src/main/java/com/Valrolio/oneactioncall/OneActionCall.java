@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -50,7 +49,6 @@ import java.util.List;
 import java.util.Timer;
 
 import app.ui.ButtonClickListener;
-import app.ui.DbHelper;
 import app.ui.DismissListener;
 import ui.InitListener;
 import app.ui.ListItemClickListener;
@@ -180,7 +178,7 @@ public class OneActionCall extends Activity {
      * this point and is only set in onCreate.
      */
     public OneActionCall() {
-        contactStore = new ContactStore((this));
+        contactStore = new ContactStore(this);
     }
 
     /**
@@ -233,9 +231,9 @@ public class OneActionCall extends Activity {
         // The adapter is detached first so the list does not draw the old rows while currentList
         // is cleared and rebuilt.
         listView.setAdapter(null);
-        contactStore.database = ((DbHelper) contactStore.helper).getReadableDatabase();
-        ((ArrayList) contactStore.currentList).clear();
-        Cursor cursor = ((SQLiteDatabase) contactStore.database).rawQuery("SELECT  * FROM TabCon", null);
+        contactStore.database = contactStore.helper.getReadableDatabase();
+        contactStore.currentList.clear();
+        Cursor cursor = contactStore.database.rawQuery("SELECT  * FROM TabCon", null);
         // Columns are read by position: 1 to 5 map to Name, Number, Sel, Img and Slct, and column
         // 0 is not read. Reordering the TabCon columns would silently swap these fields.
         if (cursor.moveToFirst()) {
@@ -243,25 +241,25 @@ public class OneActionCall extends Activity {
                 HashMap map = new HashMap();
                 contactStore.currentMap = map;
                 map.put("Name", cursor.getString(1));
-                ((HashMap) contactStore.currentMap).put("Number", cursor.getString(2));
-                ((HashMap) contactStore.currentMap).put("Sel", cursor.getString(3));
-                ((HashMap) contactStore.currentMap).put("Img", cursor.getString(4));
-                ((HashMap) contactStore.currentMap).put("Slct", cursor.getString(5));
-                ((ArrayList) contactStore.currentList).add((HashMap) contactStore.currentMap);
+                contactStore.currentMap.put("Number", cursor.getString(2));
+                contactStore.currentMap.put("Sel", cursor.getString(3));
+                contactStore.currentMap.put("Img", cursor.getString(4));
+                contactStore.currentMap.put("Slct", cursor.getString(5));
+                contactStore.currentList.add(contactStore.currentMap);
             } while (cursor.moveToNext());
         }
         // The database is closed right after reading. The adapter works only from the in-memory
         // maps built above.
         cursor.close();
-        ((SQLiteDatabase) contactStore.database).close();
+        contactStore.database.close();
         // On an empty table no row is read, so selectedItem keeps whatever map contactStore held
         // before while currentList is empty.
-        selectedItem = (HashMap) contactStore.currentMap;
-        currentList = (ArrayList) contactStore.currentList;
+        selectedItem = contactStore.currentMap;
+        currentList = contactStore.currentList;
         // Only Img, Name and Number are bound to row views; Sel and Slct are kept in each map but
         // not shown.
         ListAdapter adapter = new SimpleAdapter(activity,currentList,R.layout.conlstv,new String[]{"Img","Name","Number"},new int[]{R.id.imageView1,R.id.TextView01,R.id.textView1});
-        listView.setAdapter((adapter));
+        listView.setAdapter(adapter);
         listView.setSelection(selectedIndex);
     }
 
@@ -273,7 +271,7 @@ public class OneActionCall extends Activity {
         if (cursor.moveToFirst()) {
             do{
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                String hasPhone = (cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)));
+                String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                 // HAS_PHONE_NUMBER is read as a string and parsed, and only contacts with a value
                 // above zero are queried for phone rows.
                 if (Integer.parseInt(hasPhone) > 0) {
@@ -293,12 +291,12 @@ public class OneActionCall extends Activity {
                         // the same name is skipped even if its number differs.
                         if (contactStore.find(contactName) == null) {
                             ContentValues values = new ContentValues();
-                            values.put("Name", (String) contactRecord.name);
-                            values.put("Number", (String) contactRecord.number);
-                            values.put("Sel", (String) contactRecord.selected);
-                            values.put("Img", (String) contactRecord.image);
-                            values.put("Slct", (String) contactRecord.selectState);
-                            ((SQLiteDatabase) contactStore.database).insert("TabCon", null, values);
+                            values.put("Name", contactRecord.name);
+                            values.put("Number", contactRecord.number);
+                            values.put("Sel", contactRecord.selected);
+                            values.put("Img", contactRecord.image);
+                            values.put("Slct", contactRecord.selectState);
+                            contactStore.database.insert("TabCon", null, values);
                         }
                     }
                     cursor2.close();
@@ -400,9 +398,9 @@ public class OneActionCall extends Activity {
                 phoneIcon.setImageResource(R.drawable.phone);
                 contactStore.open();
                     if (contactStore.find(callName) != null) {
-                        savedId = (String) contactStore.find(callName).id;
-                        savedName = (String) contactStore.find(callName).name;
-                        savedNumber = (String) contactStore.find(callName).number;
+                        savedId = contactStore.find(callName).id;
+                        savedName = contactStore.find(callName).name;
+                        savedNumber = contactStore.find(callName).number;
                         nameText.setText(savedName);
                         callDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen); //dialog
                         callDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -425,9 +423,9 @@ public class OneActionCall extends Activity {
                 phoneIcon.setImageResource(R.drawable.phoneno);
                 contactStore.open();
                     if(contactStore.find(callName)!=null){
-                            savedId = (String) contactStore.find(callName).id;
-                            savedName = (String) contactStore.find(callName).name;
-                            savedNumber = (String) contactStore.find(callName).number;
+                            savedId = contactStore.find(callName).id;
+                            savedName = contactStore.find(callName).name;
+                            savedNumber = contactStore.find(callName).number;
                             nameText.setText(savedName);
                     }
             }
@@ -469,10 +467,10 @@ public class OneActionCall extends Activity {
                 AdsFeature.init(this);
                 // The initialization thread is chosen by flags: the background executor when both
                 // flags hold, then the serial executor, and otherwise the current UI thread.
-                if ((Boolean) AdsBootstrap.backgroundInit.get() && (Boolean) AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
+                if (AdsBootstrap.backgroundInit.get() && AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
                     AdsLog.logDebug("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new AdInitRunnable(initializer, this, initListener, 0));
-                } else if ((Boolean) AdsBootstrap.serialInit.get() && (Boolean) AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
+                } else if (AdsBootstrap.serialInit.get() && AdFlagHolder.instance.flags.read(AdsFeature.initFlag)) {
                     AdsExecutors.serialExecutor.execute(new AdInitRunnable(initializer, this, initListener, 1));
                 } else {
                     AdsLog.logDebug("Initializing on calling thread");
@@ -576,9 +574,9 @@ public class OneActionCall extends Activity {
         }
         for (char c : phone.toCharArray()) {
             if (c == '#') {
-                str = (str + Uri.encode("#"));
+                str = str + Uri.encode("#");
             } else {
-                str = (str + c);
+                str = str + c;
             }
         }
 
