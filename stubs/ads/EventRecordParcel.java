@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.ads.client.AdEventData;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 22 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 22 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class EventRecordParcel {

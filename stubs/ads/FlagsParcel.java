@@ -2,14 +2,14 @@ package ads;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 18 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 18 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class FlagsParcel {
-    public static final Parcelable.Creator<FlagsParcel> CREATOR = new a_2(18);
+    public static final Parcelable.Creator<FlagsParcel> CREATOR = new ParcelableCreator(18);
     public final boolean field2;
     public final boolean field3;
     public final boolean field4;

@@ -2,14 +2,14 @@ package ads;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 20 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 20 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class NestedParcel {
-    public static final Parcelable.Creator<NestedParcel> CREATOR = new a_2(20);
+    public static final Parcelable.Creator<NestedParcel> CREATOR = new ParcelableCreator(20);
     public final String field2;
     public final int field3;
     public final int field4;

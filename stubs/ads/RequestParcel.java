@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 19 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 19 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class RequestParcel {

@@ -2,14 +2,14 @@ package ads;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 12 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 12 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class StringPair {
-    public static final Parcelable.Creator<StringPair> CREATOR = new a_2(12);
+    public static final Parcelable.Creator<StringPair> CREATOR = new ParcelableCreator(12);
     public final String field1;
     public final String field2;
 

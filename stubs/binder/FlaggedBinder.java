@@ -3,7 +3,7 @@ package binder;
 import android.os.IBinder;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 10 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 10 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class FlaggedBinder {

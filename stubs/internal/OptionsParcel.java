@@ -3,7 +3,7 @@ package internal;
 import ads.FlagsParcel;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 24 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 24 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class OptionsParcel {

@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 27 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 27 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class VersionedInfoParcel {

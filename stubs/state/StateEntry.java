@@ -3,7 +3,7 @@ package state;
 import android.os.Parcel;
 
 /**
- * Stand-in for a saved state entry (a_2 case 8): nothing is read from the parcel.
+ * Stand-in for a saved state entry (ParcelableCreator case 8): nothing is read from the parcel.
  */
 public final class StateEntry {
     public StateEntry(Parcel parcel) {

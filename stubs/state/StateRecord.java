@@ -3,7 +3,7 @@ package state;
 import android.os.Parcel;
 
 /**
- * Stand-in for a saved state record (a_2 case 7): nothing is read from the parcel.
+ * Stand-in for a saved state record (ParcelableCreator case 7): nothing is read from the parcel.
  */
 public final class StateRecord {
     public StateRecord(Parcel parcel) {

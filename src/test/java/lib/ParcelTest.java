@@ -20,7 +20,7 @@ import android.os.Parcel;
 import ads.NestedParcel;
 import ads.RequestParcel;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 import app.ads.client.AdEventData;
 import app.ads.client.PaidEventParcel;
 import internal.NamedBundleParcel;
@@ -35,11 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ActivityResult through its CREATOR, and a_2 on parcels in the field-tagged layout. */
+/** ActivityResult through its CREATOR, and ParcelableCreator on parcels in the field-tagged layout. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
     private static Object read(int type, Tagged.Part object) {
-        return new a_2(type).createFromParcel(parcel(object));
+        return new ParcelableCreator(type).createFromParcel(parcel(object));
     }
 
     /** An ActivityResult read through CREATOR from a parcel in its constructor's layout. */
@@ -151,22 +151,22 @@ public class ParcelTest {
     @Test
     public void theObjectEndIsChecked() {
         Parcel overrun = parcel(i(12 << 16 | ParcelReader.OBJECT_HEADER), field(1, i(1)), field(2, i(2)));
-        assertThrows(ParseException.class, () -> new a_2(28).createFromParcel(overrun));
+        assertThrows(ParseException.class, () -> new ParcelableCreator(28).createFromParcel(overrun));
 
         Parcel longer = parcel(i(10 << 16 | ParcelReader.OBJECT_HEADER), field(1, i(1)), i(0));
-        assertThrows(ParseException.class, () -> new a_2(28).createFromParcel(longer));
+        assertThrows(ParseException.class, () -> new ParcelableCreator(28).createFromParcel(longer));
     }
 
     // For every type newArray makes an array of the class createFromParcel builds (29: unknown).
     @Test
     public void newArrayMatchesTheCreatedClass() {
         for (int type = 0; type <= 29; type++) {
-            a_2 creator = new a_2(type);
+            ParcelableCreator creator = new ParcelableCreator(type);
             Object created = creator.createFromParcel(parcel(object()));
             Object[] array = creator.newArray(3);
             assertEquals("type " + type, created.getClass(), array.getClass().getComponentType());
             assertEquals(3, array.length);
         }
-        assertEquals(NamedIntParcel.class, new a_2(29).newArray(1).getClass().getComponentType());
+        assertEquals(NamedIntParcel.class, new ParcelableCreator(29).newArray(1).getClass().getComponentType());
     }
 }

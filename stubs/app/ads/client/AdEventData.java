@@ -3,14 +3,14 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 15 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 15 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class AdEventData {
-    public static final Parcelable.Creator<AdEventData> CREATOR = new a_2(15);
+    public static final Parcelable.Creator<AdEventData> CREATOR = new ParcelableCreator(15);
     public final int field1;
     public final String field2;
     public final String field3;

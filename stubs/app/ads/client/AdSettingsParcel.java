@@ -3,13 +3,13 @@ package app.ads.client;
 import android.os.Parcelable;
 
 import ads.AdRequestConfig;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
  * Stand-in for the ads SDK's request-configuration parcel: the two tags of an AdRequestConfig.
  */
 public final class AdSettingsParcel {
-    public static final Parcelable.Creator<AdSettingsParcel> CREATOR = new a_2(16);
+    public static final Parcelable.Creator<AdSettingsParcel> CREATOR = new ParcelableCreator(16);
     public final int childDirectedTag;
     public final int underAgeTag;
 

@@ -2,14 +2,14 @@ package app.ads.client;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelableCreator;
 
 /**
- * Stand-in for an ads SDK value parcel: what a_2's case 21 decodes, fields kept as read
+ * Stand-in for an ads SDK value parcel: what ParcelableCreator's case 21 decodes, fields kept as read
  * (named after their field ids).
  */
 public final class PaidEventParcel {
-    public static final Parcelable.Creator<PaidEventParcel> CREATOR = new a_2(21);
+    public static final Parcelable.Creator<PaidEventParcel> CREATOR = new ParcelableCreator(21);
     public final int field1;
     public final int field2;
     public final String field3;

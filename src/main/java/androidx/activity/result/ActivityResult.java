@@ -8,7 +8,7 @@ public final class ActivityResult implements Parcelable {
     /**
      * Uses type 0, which the shared creator decodes by calling the parcel constructor below.
      */
-    public static final Parcelable.Creator<ActivityResult> CREATOR = new a_2(0);
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelableCreator(0);
     public final int resultCode;
     public final Intent data;
 

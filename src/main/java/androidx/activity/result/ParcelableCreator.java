@@ -49,28 +49,28 @@ import ads.StringPair;
  * Parcelable.Creator shared by many parcelable types. The int passed to the constructor picks
  * which type both methods build.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     /**
      * Type selector. createFromParcel and newArray switch on the same values, so one index must
      * mean the same class in both. Any value outside 0..28 falls to the NamedIntParcel branch in
      * both.
      */
-    public final int a;
+    public final int type;
 
     /**
      * No range check here. An unknown type is not rejected; it is decoded as a NamedIntParcel.
      */
-    public a_2(int type) {
-        this.a = type;
+    public ParcelableCreator(int type) {
+        this.type = type;
     }
 
     /**
-     * Builds one object of the type selected by a. Cases 0 to 9 hand the parcel to that class's
+     * Builds one object of the type selected by type. Cases 0 to 9 hand the parcel to that class's
      * own parcel constructor. The later cases decode a field-tagged layout inline.
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        switch (this.a) {
+        switch (this.type) {
             case 0:
                 return new ActivityResult(parcel);
             case 1:
@@ -743,12 +743,12 @@ public final class a_2 implements Parcelable.Creator {
     }
 
     /**
-     * Creates an empty array of the class selected by a. Each case must name the same class that
+     * Creates an empty array of the class selected by type. Each case must name the same class that
      * createFromParcel builds for that value.
      */
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        switch (this.a) {
+        switch (this.type) {
             case 0:
                 return new ActivityResult[size];
             case 1:
