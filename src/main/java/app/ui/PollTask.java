@@ -2,7 +2,7 @@ package app.ui;
 
 import com.Valrolio.oneactioncall.OneActionCall;
 
-import d.f_2;
+import tasks.CountdownTick;
 
 import java.util.TimerTask;
 
@@ -20,6 +20,6 @@ public final class PollTask extends TimerTask {
     }
 
 	public final void run() {
-		this.call.handler.post(new f_2(8, this));
+		this.call.handler.post(new CountdownTick(8, this));
 	}
 }

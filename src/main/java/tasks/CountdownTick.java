@@ -1,4 +1,4 @@
-package d;
+package tasks;
 
 import android.Manifest;
 import android.content.Intent;
@@ -12,11 +12,11 @@ import compat.PermissionHelper;
 /**
  * The work that PollTask posts every second. Type 8 is the countdown of the auto-call dialog.
  */
-public final class f_2 implements Runnable {
+public final class CountdownTick implements Runnable {
     public final int type;
     public final PollTask task;
 
-    public f_2(int type, PollTask task) {
+    public CountdownTick(int type, PollTask task) {
         this.type = type;
         this.task = task;
     }
@@ -39,7 +39,7 @@ public final class f_2 implements Runnable {
             if (PermissionHelper.check(call, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 call.callAllowed = false;
                 call.cancelTimer();
-                call.callIntent = new Intent("android.intent.action.CALL", OneActionCall.telUri(call.savedNumber));
+                call.callIntent = new Intent(Intent.ACTION_CALL, OneActionCall.telUri(call.savedNumber));
                 call.startActivity(call.callIntent);
             } else {
                 call.callMode = 2;
