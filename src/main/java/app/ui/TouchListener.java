@@ -9,7 +9,7 @@ import android.view.View;
 import com.Valrolio.oneactioncall.OneActionCall;
 import com.Valrolio.oneactioncall.R;
 
-import h.p2_2;
+import share.ShareIntentBuilder;
 
 import java.util.ArrayList;
 
@@ -49,30 +49,30 @@ public final class TouchListener implements View.OnTouchListener {
                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                    call.shareLayout.setBackgroundResource(R.drawable.lshare);
                    // Builds a plain-text share of the store page for this package name.
-                   p2_2 intentbuilder = new p2_2(call, 1);
+                   ShareIntentBuilder intentbuilder = new ShareIntentBuilder(call, 1);
 
 
-                   Intent intent = (Intent) intentbuilder.b;
+                   Intent intent = intentbuilder.intent;
                    intent.setType("text/plain");
-                   intentbuilder.c = "Chooser title";
+                   intentbuilder.chooserTitle = "Chooser title";
                    intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) ("http://play.google.com/store/apps/details?id=" + call.getPackageName()));
 
-                   if (intentbuilder.d != null) {
-                       intentbuilder.a("android.intent.extra.EMAIL", (ArrayList) intentbuilder.d);
-                       intentbuilder.d = null;
+                   if (intentbuilder.toAddresses != null) {
+                       intentbuilder.addArrayExtra(Intent.EXTRA_EMAIL, intentbuilder.toAddresses);
+                       intentbuilder.toAddresses = null;
                    }
 
-                   if (intentbuilder.e != null) {
-                       intentbuilder.a("android.intent.extra.CC", (ArrayList) intentbuilder.e);
-                       intentbuilder.e = null;
+                   if (intentbuilder.ccAddresses != null) {
+                       intentbuilder.addArrayExtra(Intent.EXTRA_CC, intentbuilder.ccAddresses);
+                       intentbuilder.ccAddresses = null;
                    }
 
-                   if (intentbuilder.f != null) {
-                       intentbuilder.a("android.intent.extra.BCC", (ArrayList) intentbuilder.f);
-                       intentbuilder.f = null;
+                   if (intentbuilder.bccAddresses != null) {
+                       intentbuilder.addArrayExtra(Intent.EXTRA_BCC, intentbuilder.bccAddresses);
+                       intentbuilder.bccAddresses = null;
                    }
 
-                   ArrayList<Uri> arraylist = (ArrayList<Uri>) intentbuilder.g;
+                   ArrayList<Uri> arraylist = intentbuilder.streams;
                    boolean flag;
                    // No stream or one stream uses ACTION_SEND. Two or more streams use
                    // ACTION_SEND_MULTIPLE.
@@ -114,9 +114,8 @@ public final class TouchListener implements View.OnTouchListener {
                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                    }
 
-                   // The chooser title comes from field c, which was set above.
-                   Intent intent1 = Intent.createChooser(intent, (CharSequence) intentbuilder.c);
-                   intentbuilder.a.startActivity(intent1);
+                   Intent intent1 = Intent.createChooser(intent, intentbuilder.chooserTitle);
+                   intentbuilder.activity.startActivity(intent1);
                }
                return true;
        }
