@@ -17,15 +17,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.activity.result.c_2;
 import app.ads.client.AdClickListenerStub;
 import app.ads.client.ClientInitializationCallback;
 import app.ads.client.FullScreenCallbackStub;
+import app.ads.client.FullScreenContentCallback;
 import app.ads.client.MobileAdsSettingManagerCreatorProxy;
 import app.ads.client.MobileAdsSettingManagerStub;
 import app.ads.client.MuteThisAdReasonProxy;
 import app.ads.client.OnPaidEventListenerStub;
-import com.google.ads.mediation.b_2;
+import com.google.ads.mediation.MediationAdClickListener;
 import internal.AdListener;
 import internal.AdapterListener;
 import internal.InitializationCallbackProxy;
@@ -153,7 +153,7 @@ public class BinderStubTest {
     @Test
     public void unknownCodesAreNotHandled() throws RemoteException {
         assertRejected(manager, MANAGER, 99);
-        assertRejected(new FullScreenCallbackStub(new c_2(new AdapterListener(new CountingListener()))), FULL_SCREEN, 6);
+        assertRejected(new FullScreenCallbackStub(new FullScreenContentCallback(new AdapterListener(new CountingListener()))), FULL_SCREEN, 6);
         assertRejected(new AdClickListenerStub(null), CLICK, 2);
         assertRejected(new OnPaidEventListenerStub(), PAID, 2);
     }
@@ -162,7 +162,7 @@ public class BinderStubTest {
     @Test
     public void fullScreenCallbackReachesTheAdListener() throws RemoteException {
         CountingListener listener = new CountingListener();
-        FullScreenCallbackStub stub = new FullScreenCallbackStub(new c_2(new AdapterListener(listener)));
+        FullScreenCallbackStub stub = new FullScreenCallbackStub(new FullScreenContentCallback(new AdapterListener(listener)));
         acknowledged(stub, FULL_SCREEN, 2);
         assertEquals(1, listener.opened);
         assertEquals(0, listener.closed);
@@ -176,13 +176,13 @@ public class BinderStubTest {
         assertEquals(1, listener.closed);
     }
 
-    // Code 1 of the click listener calls a().
+    // Code 1 of the click listener calls onAdClicked().
     @Test
     public void adClickReachesTheListener() throws RemoteException {
         int[] clicks = {0};
-        acknowledged(new AdClickListenerStub(new b_2() {
+        acknowledged(new AdClickListenerStub(new MediationAdClickListener() {
             @Override
-            public void a() {
+            public void onAdClicked() {
                 clicks[0]++;
             }
         }), CLICK, 1);

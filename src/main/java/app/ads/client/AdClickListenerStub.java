@@ -2,6 +2,7 @@ package app.ads.client;
 
 import android.os.Parcel;
 
+import com.google.ads.mediation.MediationAdClickListener;
 import internal.BinderStub;
 
 public final class AdClickListenerStub extends BinderStub implements AdClickListener {
@@ -15,10 +16,10 @@ public final class AdClickListenerStub extends BinderStub implements AdClickList
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel parcel2) {
         boolean result = true;
-        // Only code 1 is handled. The listener must be a b_2, or the cast throws
+        // Only code 1 is handled. The listener must be a MediationAdClickListener, or the cast throws
         // ClassCastException before any reply is written.
         if (code == 1) {
-            ((com.google.ads.mediation.b_2) this.clickListener).a();
+            ((MediationAdClickListener) this.clickListener).onAdClicked();
             parcel2.writeNoException();
         } else {
             // Other codes return false and write no reply.

@@ -14,8 +14,8 @@ import util.ParcelReader;
  * codes 1, 4 and 5 are only acknowledged, and other codes are rejected.
  */
 public final class FullScreenCallbackStub extends BinderStub implements FullScreenCallback {
-    public final androidx.activity.result.c_2 callback;
-    public FullScreenCallbackStub(androidx.activity.result.c_2 callback) {
+    public final FullScreenContentCallback callback;
+    public FullScreenCallbackStub(FullScreenContentCallback callback) {
         super("com.google.android.gms.ads.internal.client.IFullScreenContentCallback");
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel parcel2) {
         boolean result = true;
-        androidx.activity.result.c_2 callback = this.callback;
+        FullScreenContentCallback callback = this.callback;
         switch (code) {
             case 1:
                 // The event payload is read before the null check, so it is consumed whether or
@@ -37,7 +37,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
                 break;
             case 2:
                 if (callback != null) {
-                    AdapterListener listener = (AdapterListener) callback.f;
+                    AdapterListener listener = (AdapterListener) callback.listener;
                     ParcelReader.checkState();
 
                     AdsLog.logDebug("Adapter called onAdOpened.");
@@ -53,7 +53,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
                 break;
             case 3:
                 if (callback != null) {
-                    AdapterListener listener = (AdapterListener) callback.f;
+                    AdapterListener listener = (AdapterListener) callback.listener;
                     ParcelReader.checkState();
 
                     AdsLog.logDebug("Adapter called onAdClosed.");
