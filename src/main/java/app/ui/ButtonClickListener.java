@@ -82,8 +82,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                       // and confirm (13) buttons end it.
                       call.deleteDialog.setCancelable(false);
                       call.deleteConfirmButton = (Button) call.deleteDialog.findViewById(R.id.button1);
-                      final Button btn_3 = (Button) call.deleteDialog.findViewById(R.id.Button01);
-                      btn_3.setOnClickListener(new ButtonClickListener(call, 12));
+                      final Button cancelButton = (Button) call.deleteDialog.findViewById(R.id.Button01);
+                      cancelButton.setOnClickListener(new ButtonClickListener(call, 12));
                       call.deleteConfirmButton.setOnClickListener(new ButtonClickListener(call, 13));
                       // This later call replaces the dimmed drawable, so the window shows the
                       // transparent background once it appears.
@@ -359,9 +359,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                       call.aboutButton = (Button) call.settingsDialog.findViewById(R.id.button3);
                       call.manageButton = (Button) call.settingsDialog.findViewById(R.id.button2);
                       call.settingsCloseButton = (Button) call.settingsDialog.findViewById(R.id.button1);
-                      final Button btn_4 = (Button) call.settingsDialog.findViewById(R.id.button4);
+                      final Button languageButton = (Button) call.settingsDialog.findViewById(R.id.button4);
 
-                      btn_4.setOnClickListener(new ButtonClickListener(call, 7));
+                      languageButton.setOnClickListener(new ButtonClickListener(call, 7));
                       call.aboutButton.setOnClickListener(new ButtonClickListener(call, 8));
                       call.manageButton.setOnClickListener(new ButtonClickListener(call, 9));
                       call.settingsCloseButton.setOnClickListener(new ButtonClickListener(call, 10));
