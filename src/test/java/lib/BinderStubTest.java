@@ -1,9 +1,9 @@
 package lib;
 
 import static lib.Tagged.field;
-import static lib.Tagged.i;
+import static lib.Tagged.intValue;
 import static lib.Tagged.object;
-import static lib.Tagged.s;
+import static lib.Tagged.stringValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -110,13 +110,13 @@ public class BinderStubTest {
     public void eachCodeConsumesItsArguments() throws RemoteException {
         Binder binder = new Binder();
         acknowledged(manager, MANAGER, 2, p -> p.writeFloat(0.5f));
-        acknowledged(manager, MANAGER, 3, s("app id"));
-        acknowledged(manager, MANAGER, 4, i(1));
-        acknowledged(manager, MANAGER, 5, p -> p.writeStrongBinder(binder), s("unit"));
-        acknowledged(manager, MANAGER, 6, s("unit"), p -> p.writeStrongBinder(binder));
-        acknowledged(manager, MANAGER, 10, s("version"));
+        acknowledged(manager, MANAGER, 3, stringValue("app id"));
+        acknowledged(manager, MANAGER, 4, intValue(1));
+        acknowledged(manager, MANAGER, 5, p -> p.writeStrongBinder(binder), stringValue("unit"));
+        acknowledged(manager, MANAGER, 6, stringValue("unit"), p -> p.writeStrongBinder(binder));
+        acknowledged(manager, MANAGER, 10, stringValue("version"));
         acknowledged(manager, MANAGER, 11, p -> p.writeStrongBinder(binder));
-        acknowledged(manager, MANAGER, 14, i(1), object(field(1, i(2)), field(2, i(3))));
+        acknowledged(manager, MANAGER, 14, intValue(1), object(field(1, intValue(2)), field(2, intValue(3))));
         acknowledged(manager, MANAGER, 15);
         acknowledged(manager, MANAGER, 16, p -> p.writeStrongBinder(null));
     }
@@ -141,11 +141,12 @@ public class BinderStubTest {
     // reply does under Robolectric: transact returns true); code 12 then keeps the previous callback.
     @Test
     public void leftOverDataIsAnError() {
-        assertThrows(BadParcelableException.class, () -> call(manager, MANAGER, 2, p -> p.writeFloat(1f), i(0)));
+        assertThrows(BadParcelableException.class, () -> call(manager, MANAGER, 2, p -> p.writeFloat(1f), intValue(0)));
 
         ClientInitializationCallback local = new ClientInitializationCallback(null);
         manager.setInitializationCallback(local);
-        assertThrows(BadParcelableException.class, () -> call(manager, MANAGER, 12, p -> p.writeStrongBinder(new Binder()), i(0)));
+        assertThrows(BadParcelableException.class,
+                () -> call(manager, MANAGER, 12, p -> p.writeStrongBinder(new Binder()), intValue(0)));
         assertSame(local, manager.initializationCallback);
     }
 
@@ -153,7 +154,8 @@ public class BinderStubTest {
     @Test
     public void unknownCodesAreNotHandled() throws RemoteException {
         assertRejected(manager, MANAGER, 99);
-        assertRejected(new FullScreenCallbackStub(new FullScreenContentCallback(new AdapterListener(new CountingListener()))), FULL_SCREEN, 6);
+        assertRejected(new FullScreenCallbackStub(
+                new FullScreenContentCallback(new AdapterListener(new CountingListener()))), FULL_SCREEN, 6);
         assertRejected(new AdClickListenerStub(null), CLICK, 2);
         assertRejected(new OnPaidEventListenerStub(), PAID, 2);
     }
@@ -162,14 +164,15 @@ public class BinderStubTest {
     @Test
     public void fullScreenCallbackReachesTheAdListener() throws RemoteException {
         CountingListener listener = new CountingListener();
-        FullScreenCallbackStub stub = new FullScreenCallbackStub(new FullScreenContentCallback(new AdapterListener(listener)));
+        FullScreenCallbackStub stub =
+                new FullScreenCallbackStub(new FullScreenContentCallback(new AdapterListener(listener)));
         acknowledged(stub, FULL_SCREEN, 2);
         assertEquals(1, listener.opened);
         assertEquals(0, listener.closed);
         acknowledged(stub, FULL_SCREEN, 3);
         assertEquals(1, listener.closed);
 
-        acknowledged(stub, FULL_SCREEN, 1, i(1), object(field(1, i(0)), field(2, s("error"))));
+        acknowledged(stub, FULL_SCREEN, 1, intValue(1), object(field(1, intValue(0)), field(2, stringValue("error"))));
         acknowledged(stub, FULL_SCREEN, 4);
         acknowledged(stub, FULL_SCREEN, 5);
         assertEquals(1, listener.opened);
@@ -192,8 +195,9 @@ public class BinderStubTest {
     // Code 1 reads a PaidEventParcel (presence marker, then the object).
     @Test
     public void paidEventIsReadAndAcknowledged() throws RemoteException {
-        acknowledged(new OnPaidEventListenerStub(), PAID, 1, i(1),
-                object(field(1, i(2)), field(2, i(3)), field(3, s("USD")), field(4, p -> p.writeLong(1500L))));
+        acknowledged(new OnPaidEventListenerStub(), PAID, 1, intValue(1),
+                object(field(1, intValue(2)), field(2, intValue(3)), field(3, stringValue("USD")),
+                        field(4, p -> p.writeLong(1500L))));
     }
 
     // The proxies hand back the remote binder they wrap.

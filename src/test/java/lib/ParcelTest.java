@@ -1,10 +1,10 @@
 package lib;
 
 import static lib.Tagged.field;
-import static lib.Tagged.i;
+import static lib.Tagged.intValue;
 import static lib.Tagged.object;
 import static lib.Tagged.parcel;
-import static lib.Tagged.s;
+import static lib.Tagged.stringValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,7 +44,7 @@ public class ParcelTest {
 
     /** An ActivityResult read through CREATOR from a parcel in its constructor's layout. */
     private static ActivityResult result(int code, Intent intent) {
-        Parcel parcel = parcel(i(code), i(intent == null ? 0 : 1), p -> {
+        Parcel parcel = parcel(intValue(code), intValue(intent == null ? 0 : 1), p -> {
             if (intent != null) {
                 intent.writeToParcel(p, 0);
             }
@@ -81,8 +81,9 @@ public class ParcelTest {
     @Test
     public void adEventDataReadsItsFieldsAndANestedOne() {
         Binder binder = new Binder();
-        AdEventData data = (AdEventData) read(15, object(field(1, i(3)), field(2, s("domain")), field(3, s("message")),
-                field(4, object(field(1, i(9)))), field(5, p -> p.writeStrongBinder(binder))));
+        AdEventData data = (AdEventData) read(15, object(field(1, intValue(3)), field(2, stringValue("domain")),
+                field(3, stringValue("message")),
+                field(4, object(field(1, intValue(9)))), field(5, p -> p.writeStrongBinder(binder))));
         assertEquals(3, data.field1);
         assertEquals("domain", data.field2);
         assertEquals("message", data.field3);
@@ -95,7 +96,8 @@ public class ParcelTest {
     @Test
     public void longListBundleAndBooleanFields() {
         RequestParcel request = (RequestParcel) read(19, object(field(2, p -> p.writeLong(1L << 40)),
-                field(5, p -> p.writeList(Arrays.asList("a", "b"))), field(6, i(1)), field(24, s("last"))));
+                field(5, p -> p.writeList(Arrays.asList("a", "b"))), field(6, intValue(1)),
+                field(24, stringValue("last"))));
         assertEquals(1L << 40, request.field2);
         assertEquals(Arrays.asList("a", "b"), request.field5);
         assertTrue(request.field6);
@@ -103,11 +105,13 @@ public class ParcelTest {
 
         Bundle extras = new Bundle();
         extras.putString("k", "v");
-        NamedBundleParcel named = (NamedBundleParcel) read(26, object(field(1, s("name")), field(2, p -> p.writeBundle(extras))));
+        NamedBundleParcel named = (NamedBundleParcel) read(26,
+                object(field(1, stringValue("name")), field(2, p -> p.writeBundle(extras))));
         assertEquals("name", named.field1);
         assertEquals("v", named.field2.getString("k"));
 
-        OptionsParcel options = (OptionsParcel) read(24, object(field(2, i(1)), field(6, object(field(3, i(1)))), field(8, i(6))));
+        OptionsParcel options = (OptionsParcel) read(24,
+                object(field(2, intValue(1)), field(6, object(field(3, intValue(1)))), field(8, intValue(6))));
         assertTrue(options.field2);
         assertFalse(options.field6.field2);
         assertTrue(options.field6.field3);
@@ -117,9 +121,9 @@ public class ParcelTest {
     // A typed array of NestedParcel children (case 20, id 8), then a field after it.
     @Test
     public void nestedParcelReadsItsChildren() {
-        Tagged.Written child = new Tagged.Written(object(field(2, s("child")), field(3, i(4))));
-        NestedParcel parent = (NestedParcel) read(20, object(field(2, s("parent")),
-                field(8, p -> p.writeTypedArray(new Tagged.Written[]{child, child}, 0)), field(9, i(1))));
+        Tagged.Written child = new Tagged.Written(object(field(2, stringValue("child")), field(3, intValue(4))));
+        NestedParcel parent = (NestedParcel) read(20, object(field(2, stringValue("parent")),
+                field(8, p -> p.writeTypedArray(new Tagged.Written[]{child, child}, 0)), field(9, intValue(1))));
         assertEquals("parent", parent.field2);
         assertEquals(2, parent.children.length);
         assertEquals("child", parent.children[1].field2);
@@ -130,7 +134,8 @@ public class ParcelTest {
     // Fields in any order, unknown ids skipped; an unknown type is a NamedIntParcel (ids 2, 3).
     @Test
     public void fieldsInAnyOrderUnknownIdsSkippedUnknownTypeNamedInt() {
-        NamedIntParcel named = (NamedIntParcel) read(99, object(field(3, i(8)), field(7, s("skipped")), field(2, s("name"))));
+        NamedIntParcel named = (NamedIntParcel) read(99,
+                object(field(3, intValue(8)), field(7, stringValue("skipped")), field(2, stringValue("name"))));
         assertEquals("name", named.field2);
         assertEquals(8, named.field3);
     }
@@ -138,11 +143,11 @@ public class ParcelTest {
     // Sizes. A long must take 8 bytes; an empty typed array reads as null.
     @Test
     public void sizesAreChecked() {
-        assertThrows(ParseException.class, () -> read(21, object(field(4, i(5)))));
+        assertThrows(ParseException.class, () -> read(21, object(field(4, intValue(5)))));
         PaidEventParcel paid = (PaidEventParcel) read(21, object(field(4, p -> p.writeLong(-2L))));
         assertEquals(-2L, paid.field4);
 
-        NestedParcel empty = (NestedParcel) read(20, object(field(8, p -> { }), field(3, i(1))));
+        NestedParcel empty = (NestedParcel) read(20, object(field(8, p -> { }), field(3, intValue(1))));
         assertNull(empty.children);
         assertEquals(1, empty.field3);
     }
@@ -150,10 +155,11 @@ public class ParcelTest {
     // The end of the object is checked, whether a field overruns it or a body is longer than its fields.
     @Test
     public void theObjectEndIsChecked() {
-        Parcel overrun = parcel(i(12 << 16 | ParcelReader.OBJECT_HEADER), field(1, i(1)), field(2, i(2)));
+        Parcel overrun =
+                parcel(intValue(12 << 16 | ParcelReader.OBJECT_HEADER), field(1, intValue(1)), field(2, intValue(2)));
         assertThrows(ParseException.class, () -> new ParcelableCreator(28).createFromParcel(overrun));
 
-        Parcel longer = parcel(i(10 << 16 | ParcelReader.OBJECT_HEADER), field(1, i(1)), i(0));
+        Parcel longer = parcel(intValue(10 << 16 | ParcelReader.OBJECT_HEADER), field(1, intValue(1)), intValue(0));
         assertThrows(ParseException.class, () -> new ParcelableCreator(28).createFromParcel(longer));
     }
 

@@ -42,11 +42,11 @@ final class Tagged {
         p.setDataPosition(end);
     }
 
-    static Part i(int value) {
+    static Part intValue(int value) {
         return p -> p.writeInt(value);
     }
 
-    static Part s(String value) {
+    static Part stringValue(String value) {
         return p -> p.writeString(value);
     }
 
