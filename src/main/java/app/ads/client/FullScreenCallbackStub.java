@@ -7,7 +7,7 @@ import internal.AdapterListener;
 import internal.AdsLog;
 import internal.BinderStub;
 import internal.ParcelUtils;
-import util.ParcelReader;
+import util.MainThreadCheck;
 
 /**
  * Binder stub for full-screen content events. Codes 2 and 3 reach the wrapped callback's listener,
@@ -38,7 +38,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
             case 2:
                 if (callback != null) {
                     AdapterListener listener = (AdapterListener) callback.listener;
-                    ParcelReader.checkState();
+                    MainThreadCheck.checkState();
 
                     AdsLog.logDebug("Adapter called onAdOpened.");
 
@@ -54,7 +54,7 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
             case 3:
                 if (callback != null) {
                     AdapterListener listener = (AdapterListener) callback.listener;
-                    ParcelReader.checkState();
+                    MainThreadCheck.checkState();
 
                     AdsLog.logDebug("Adapter called onAdClosed.");
 
