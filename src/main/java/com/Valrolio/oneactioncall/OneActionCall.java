@@ -710,7 +710,7 @@ public class OneActionCall extends Activity {
                     switch (callMode)
                     {
                         case 1:{
-                            callIntent = new Intent("android.intent.action.CALL", telUri(contactNumber));
+                            callIntent = new Intent(Intent.ACTION_CALL, telUri(contactNumber));
                             startActivity(callIntent);
                             break;
                         }
@@ -720,7 +720,7 @@ public class OneActionCall extends Activity {
                             countdown = -1;
                             callAllowed = false;
                             cancelTimer();
-                            callIntent = new Intent("android.intent.action.CALL", telUri(savedNumber));
+                            callIntent = new Intent(Intent.ACTION_CALL, telUri(savedNumber));
                             startActivity(callIntent);
                             break;
                         }
