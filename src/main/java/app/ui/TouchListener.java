@@ -114,8 +114,8 @@ public final class TouchListener implements View.OnTouchListener {
                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                    }
 
-                   Intent intent1 = Intent.createChooser(intent, intentbuilder.chooserTitle);
-                   intentbuilder.activity.startActivity(intent1);
+                   Intent chooser = Intent.createChooser(intent, intentbuilder.chooserTitle);
+                   intentbuilder.activity.startActivity(chooser);
                }
                return true;
        }

@@ -28,11 +28,11 @@ public final class FullScreenCallbackStub extends BinderStub implements FullScre
             case 1:
                 // The event payload is read before the null check, so it is consumed whether or
                 // not a callback is set.
-                AdEventData parcel3 = ParcelUtils.readParcelable(parcel, AdEventData.CREATOR);
+                AdEventData event = ParcelUtils.readParcelable(parcel, AdEventData.CREATOR);
                 ParcelUtils.finishReading(parcel);
                 if (callback != null) {
                     // null check on the received data
-                    parcel3.getClass();
+                    event.getClass();
                 }
                 break;
             case 2:

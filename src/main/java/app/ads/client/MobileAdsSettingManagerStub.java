@@ -138,7 +138,7 @@ public final class MobileAdsSettingManagerStub extends BinderStub implements Mob
 
                 return true;
             case 14:
-                AdSettingsParcel parcel3 = ParcelUtils.readParcelable(parcel, AdSettingsParcel.CREATOR);
+                AdSettingsParcel adSettings = ParcelUtils.readParcelable(parcel, AdSettingsParcel.CREATOR);
                 ParcelUtils.finishReading(parcel);
 
                 break;

@@ -16,7 +16,7 @@ public final class OnPaidEventListenerStub extends BinderStub implements OnPaidE
         // Code 1 reads and finishes the paid-event payload, and the event is not forwarded
         // anywhere. The reply carries only the no-exception header.
         if (code == 1) {
-            PaidEventParcel parcel3 = ParcelUtils.readParcelable(parcel, PaidEventParcel.CREATOR);
+            PaidEventParcel paidEvent = ParcelUtils.readParcelable(parcel, PaidEventParcel.CREATOR);
             ParcelUtils.finishReading(parcel);
             parcel2.writeNoException();
         } else {
