@@ -65,7 +65,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     }
 
     /**
-     * Builds one object of the type selected by type. Cases 0 to 9 hand the parcel to that class's
+     * Builds one object of the class that type selects. Cases 0 to 9 hand the parcel to that class's
      * own parcel constructor. The later cases decode a field-tagged layout inline.
      */
     @Override // android.os.Parcelable.Creator
@@ -743,7 +743,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     }
 
     /**
-     * Creates an empty array of the class selected by type. Each case must name the same class that
+     * Creates an empty array of the class that type selects. Each case must name the same class that
      * createFromParcel builds for that value.
      */
     @Override // android.os.Parcelable.Creator
